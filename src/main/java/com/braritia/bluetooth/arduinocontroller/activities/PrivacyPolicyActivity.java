@@ -1,0 +1,76 @@
+package com.braritia.bluetooth.arduinocontroller.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ScrollView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import common.IdRes;
+import common.LayoutRes;
+
+/**
+ * The agree box unlocks only after the text has been scrolled to the bottom, and the next button
+ * follows the box's checked state.
+ */
+public class PrivacyPolicyActivity extends AppCompatActivity {
+
+    ScrollView scrollView;
+    CheckBox agreeCheckBox;
+    Button nextButton;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.layout_privacy_policy);
+        scrollView = findViewById(IdRes.scroll_view);
+        agreeCheckBox = findViewById(IdRes.agree_check_box);
+        nextButton = findViewById(IdRes.next_button);
+        // Both controls stay disabled until the scroll listener sees the bottom.
+        agreeCheckBox.setEnabled(false);
+        nextButton.setEnabled(false);
+
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            @Override
+            public void onScrollChanged() {
+                // A ScrollView holds a single child, so child 0 is the whole content.
+                View view = (View) scrollView.getChildAt(0);
+
+                // Content bottom minus (visible height + scroll offset). Example: content 2000,
+                // view 800, scrolled 1200 gives 0, so the bottom is reached.
+                int diff = (view.getBottom() - (scrollView.getHeight() + scrollView
+                        .getScrollY()));
+
+                // the bottom has been reached
+                if (diff <= 0) {
+                    Toast.makeText(PrivacyPolicyActivity.this,"Bottom",Toast.LENGTH_SHORT).show();
+                    // Once enabled, the box is never disabled again, even if the user scrolls back
+                    // up.
+                    agreeCheckBox.setEnabled(true);
+                }
+            }
+        });
+
+        agreeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if(isChecked)
+                    nextButton.setEnabled(true);
+                else
+                    nextButton.setEnabled(false);
+            }
+        });
+
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Toast.makeText(PrivacyPolicyActivity.this,"Next",Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,421 @@
+package com.braritia.bluetooth.arduinocontroller.activities;
+
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.Toolbar;
+
+import res.DrawableRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.MenuRes;
+import res.StringRes;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import k1.AdError;
+import k1.AdRequest;
+import k1.FullScreenContentCallback;
+import k1.LoadAdError;
+import k1.g_2;
+
+import u1.InterstitialAd;
+import u1.InterstitialAdLoadCallback;
+
+/**
+ * Terminal screen. It sends typed text over the shared socket in HomePageActivity and prints the
+ * lines that come back.
+ */
+public class TerminalPageActivity extends AppCompatActivity {
+
+    ImageView sendButton;
+    EditText inputField;
+    TextView outputView;
+    ScrollView scrollView;
+    private ConnectionThread connectionThread;
+    private Handler receiveHandler;
+    final int requestCode = 1;
+
+
+
+
+    private g_2 adView;
+
+    private InterstitialAd interstitialAd;
+
+    /**
+     * Partial input is kept here across reads until a "\r\n" arrives.
+     */
+    private StringBuilder receiveBuffer = new StringBuilder();  // Use a StringBuilder to accumulate incoming data
+    private boolean threadRunning = false;  // Flag to track thread status
+
+
+    private final String themeExtraKey = "ACTIVITY_THEME_ID";
+
+
+
+    private void loadInterstitialAd() {
+
+        AdRequest adRequest = new AdRequest.Builder().c();
+
+        InterstitialAd.b(this, getResources().getString(StringRes.ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+            @Override
+            public void a(LoadAdError loadAdError) {
+
+                interstitialAd = null;
+                Log.d("ttt", "The ad failed to load");
+            }
+
+            public void c(InterstitialAd ad) {
+
+                interstitialAd = ad;
+                Log.d("ttt", "The ad was loaded.");
+            }
+
+            @Override
+            public void b(InterstitialAd ad) {
+                c(ad);
+            }
+        });
+
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(LayoutRes.activity_terminal_page);
+        Toolbar toolbar = findViewById(IdRes.toolbar);
+        setSupportActionBar(toolbar);
+
+        sendButton = (ImageView) this.findViewById(IdRes._terminal_send);
+        inputField = (EditText) this.findViewById(IdRes._terminal_input);
+        outputView = (TextView) this.findViewById(IdRes._terminal_output);
+        scrollView = (ScrollView) this.findViewById(IdRes._terminal_scrollview);
+
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+
+        // Created in onCreate, so it handles messages on the UI thread, where touching views is
+        // allowed.
+        receiveHandler = new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+
+                // The value 1 matches the message code posted by ConnectionThread.run.
+                if (msg.what == 1) {
+
+                    byte[] readbuf = (byte[]) msg.obj;
+                    // Only the first arg1 bytes of the array belong to this read. Decoding uses
+                    // the platform default charset.
+                    String strIncom = new String(readbuf, 0, msg.arg1);
+                    receiveBuffer.append(strIncom);
+
+                    int endOfLineIndex = receiveBuffer.indexOf("\r\n");
+
+                    // Only text before the first "\r\n" is printed, and the whole buffer is
+                    // cleared after that. An index of 0 is not counted as a line end, so a leading
+                    // "\r\n" stays buffered.
+                    if (endOfLineIndex > 0) {
+
+                        String sbprint = receiveBuffer.substring(0, endOfLineIndex);
+                        receiveBuffer.delete(0, receiveBuffer.length());
+                        outputView.append("Arduino > " + sbprint + "\n");
+                        // A reply line unlocks sending again.
+                        sendButton.setEnabled(true);
+                    }
+
+
+                    // Posting the scroll lets it run after the new text has been laid out.
+                    scrollView.post(new Runnable() {
+                        public void run() {
+                            scrollView.fullScroll(View.FOCUS_DOWN);
+                        }
+                    });
+
+                }
+            }
+        };
+
+
+        setupSendButtonTouch();
+
+        sendButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                scrollView.post(new Runnable() {
+                    public void run() {
+                        scrollView.fullScroll(View.FOCUS_DOWN);
+                    }
+                });
+
+
+                // A null socket means no connection. connectionThread is created in onResume only
+                // when this socket is non-null.
+                if (HomePageActivity.bluetoothSocket != null) {
+
+                    String toSend = inputField.getText().toString();
+                    // The button stays disabled until a reply line arrives or the reader thread
+                    // finds no pending input.
+                    sendButton.setEnabled(false);
+                    connectionThread.send(toSend);
+                    inputField.setText("");
+
+                } else {
+
+                    Toast.makeText(TerminalPageActivity.this, "Not Connected!", Toast.LENGTH_SHORT).show();
+
+                }
+            }
+        });
+
+        outputView.setText("");
+
+        loadInterstitialAd();
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(MenuRes.terminal_page_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+
+        if (adView != null) {
+
+            adView.a();
+
+        }
+
+        super.onDestroy();
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // Every path opens the source-code screen with theme id 11: ad dismissed, ad failed, or no
+        // ad loaded.
+        if (item.getItemId() == IdRes.openArduinoCodeActionId) {
+
+            if (interstitialAd != null) {
+                interstitialAd.e(this);
+                interstitialAd.c(new FullScreenContentCallback() {
+                    @Override
+                    public void b() {
+                        // Called when fullscreen content is dismissed.
+
+                        Intent intent = new Intent(TerminalPageActivity.this, ArduinoSourceCodeActivity.class);
+                        intent.putExtra(themeExtraKey, 11);
+                        startActivity(intent);
+
+
+
+                        Log.d("ttt", "The ad was dismissed.");
+                    }
+
+                    @Override
+                    public void c(AdError adError) {
+
+                        Intent intent = new Intent(TerminalPageActivity.this, ArduinoSourceCodeActivity.class);
+                        intent.putExtra(themeExtraKey, 11);
+                        startActivity(intent);
+
+                    }
+
+                    @Override
+                    public void e() {
+
+                        // A used interstitial is dropped, and a new one is requested for a later
+                        // tap.
+                        interstitialAd = null;
+                        loadInterstitialAd();
+
+                        Log.d("ttt", "The ad was shown.");
+                    }
+                });
+
+            } else {
+
+                Intent intent = new Intent(TerminalPageActivity.this, ArduinoSourceCodeActivity.class);
+                intent.putExtra(themeExtraKey, 11);
+                startActivity(intent);
+                Log.d("ttt", "The interstitial ad wasn't ready yet.");
+
+            }
+
+
+            return true;
+
+        }
+
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        if (adView != null) {
+
+            adView.c();
+
+        }
+
+        // The thread stops at its next loop check. onResume creates a fresh one when a socket
+        // exists.
+        if (threadRunning) connectionThread.interrupt();  // Close thread while activity is paused
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (HomePageActivity.bluetoothSocket != null) {
+            // A new thread is needed on each resume because a Java Thread cannot be started twice.
+            connectionThread = new ConnectionThread(HomePageActivity.bluetoothSocket);
+            connectionThread.start();
+            threadRunning = true;
+        }
+
+        // Output is cleared on every resume, so earlier lines are not kept across pause.
+        outputView.setText("");
+
+        if (adView != null) {
+
+            adView.d();
+
+        }
+
+    }
+
+    private void setupSendButtonTouch() {
+
+        sendButton.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+
+                        sendButton.setImageResource(DrawableRes.send_mini_button_pressed);
+
+                        break;
+                    case MotionEvent.ACTION_UP:
+
+                        sendButton.setImageResource(DrawableRes.send_mini_button);
+
+                        break;
+                }
+                // Returning false lets the click listener still receive the tap. This listener
+                // only swaps the image.
+                return false;
+            }
+        });
+    }
+
+    private class ConnectionThread extends Thread {
+
+        private final InputStream inputStream;
+        private final OutputStream outputStream;
+
+        ConnectionThread(BluetoothSocket socket) {
+
+            // If opening the streams throws IOException, both streams stay null.
+            InputStream tmpIn = null;
+            OutputStream tmpOut = null;
+
+            try {
+
+                tmpIn = socket.getInputStream();
+                tmpOut = socket.getOutputStream();
+
+
+            } catch (IOException e) {
+            }
+
+            inputStream = tmpIn;
+            outputStream = tmpOut;
+        }
+
+        void send(String writeMsg) {
+
+            byte[] msgBuffer = writeMsg.getBytes();
+
+            try {
+                outputStream.write(writeMsg.getBytes());
+                // The echo runs on the calling thread. It is called from onClick on the UI thread.
+                outputView.append("> " + writeMsg + "\n");
+
+            } catch (IOException e) {
+
+                Toast.makeText(TerminalPageActivity.this, "Connection Lost! Try again", Toast.LENGTH_SHORT).show();
+                // Clearing the shared socket makes every screen treat the device as disconnected
+                // until it reconnects.
+                HomePageActivity.bluetoothSocket = null;
+            }
+
+        }
+
+        @Override
+        public void run() {
+            byte[] buffer = new byte[256];
+            int bytes;
+
+
+            while (!Thread.currentThread().isInterrupted()) {
+                try {
+
+                    // Polling available() instead of blocking in read() brings the loop back to
+                    // the interrupt check at least every 100 ms.
+                    if (inputStream.available() > 0) {
+                        bytes = inputStream.read(buffer);  // Read from the InputStream
+                        receiveHandler.obtainMessage(1, bytes, -1, buffer).sendToTarget();  // Send the message
+                    } else {
+                        SystemClock.sleep(100);  // Pause for 100ms
+                        // While input is idle, send is re-enabled. A message with no reply unlocks
+                        // the button within about 100 ms.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                sendButton.setEnabled(true);  // Enable the send button
+                            }
+                        });
+                    }
+                } catch (IOException e) {
+                    // A read error ends the thread for good. A new one starts only on the next
+                    // resume.
+                    break;  // Exit the loop if an error occurs
+                }
+            }
+        }
+    }
+
+}

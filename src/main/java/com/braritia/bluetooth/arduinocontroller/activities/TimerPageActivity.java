@@ -1,0 +1,380 @@
+package com.braritia.bluetooth.arduinocontroller.activities;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.NotificationCompat;
+
+import com.braritia.bluetooth.arduinocontroller.SeekArc;
+import com.ikovac.timepickerwithseconds.TimePicker;
+import com.ikovac.timepickerwithseconds.a_2;
+
+import res.IdRes;
+import res.LayoutRes;
+import res.MenuRes;
+import res.MipmapRes;
+import res.StringRes;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import k1.AdError;
+import k1.AdRequest;
+import k1.FullScreenContentCallback;
+import k1.LoadAdError;
+
+import u1.InterstitialAd;
+import u1.InterstitialAdLoadCallback;
+
+/**
+ * Timer screen. It sends the chosen duration in milliseconds to the connected device, then counts
+ * down locally on the arc and in a notification.
+ */
+public class TimerPageActivity extends AppCompatActivity {
+
+    private SeekArc seekArc;
+    private TextView timerText;
+
+    private Button startButton;
+    private EditText timeInput;
+    /**
+     * Filled by the time picker and summed when Start is pressed. They stay 0 until a time is
+     * picked.
+     */
+    private long hoursMillis;
+    private long minutesMillis;
+    private long secondsMillis;
+    /**
+     * The last picked values, used to reopen the picker at the same time.
+     */
+    private int selectedHours = 0;
+    private int selectedMinutes = 0;
+    private int selectedSeconds = 0;
+
+    private InterstitialAd interstitialAd;
+    private final String themeExtraKey = "ACTIVITY_THEME_ID";
+
+    // Methods -------------------------------------------------
+
+    private void showNotification(String content) {
+
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+                .n(MipmapRes.notification_icon)
+                .i("Time Left")
+                .h(content)
+                .e(true);
+
+        Intent intent = new Intent(this, TimerPageActivity.class);
+        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent. Tapping the
+        // notification opens this screen.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.g(pendingIntent);
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // The fixed id 0 makes each tick replace the same notification instead of stacking new
+        // ones.
+        notificationManager.notify(0, builder.b());
+    }
+
+    /**
+     * maxProgress is the duration in whole seconds. The arc drops by one on each tick.
+     */
+    private void startCountdown(long milliseconds, int maxProgress) {
+
+        seekArc.setMax(maxProgress);
+        // The extra 200 ms makes the first tick show the full time. With 10 s, the first tick gets
+        // about 10200 ms and shows 00:00:10; later ticks truncate to 9, 8, and so on.
+        new CountDownTimer(milliseconds + 200, 1000) {
+            // Progress is set before it is decremented, so the first tick draws a full arc.
+            int progress = maxProgress;
+            public void onFinish() {
+                timerText.setText("00:00:00");
+                showNotification("Completed");
+                seekArc.setProgress(0);
+                startButton.setEnabled(true);
+            }
+
+            public void onTick(long millisUntilFinished) {
+                seekArc.setProgress(progress);
+
+                progress--;
+
+                // Splits the time into hours, minutes and seconds. For example, 3725000 ms gives 1
+                // h, 62 − 60 = 2 min, and 3725 − 3720 = 5 s, shown as "01:02:05".
+                timerText.setText("" +
+                        String.format("%02d:%02d:%02d",
+                                TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
+                                TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) -
+                                        TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
+                                TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
+                                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
+
+                // The same text is built again for the notification.
+                String timeRemaining = "" +
+                        String.format("%02d:%02d:%02d",
+
+                                TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
+                                TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) -
+                                        TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
+                                TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
+                                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
+                        );
+
+                showNotification(timeRemaining);
+
+            }
+        }.start();
+    }
+
+    private void loadInterstitialAd() {
+
+        AdRequest adRequest = new AdRequest.Builder().c();
+
+        InterstitialAd.b(this, getResources().getString(StringRes.ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+            @Override
+            public void a(LoadAdError loadAdError) {
+
+                interstitialAd = null;
+                Log.d("ttt", "The ad failed to load");
+            }
+
+            public void c(InterstitialAd ad) {
+
+                interstitialAd = ad;
+                Log.d("ttt", "The ad was loaded.");
+            }
+
+            @Override
+            public void b(InterstitialAd ad) {
+                c(ad);
+            }
+        });
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_timer_page);
+        Toolbar toolbar = findViewById(IdRes.toolbar);
+        setSupportActionBar(toolbar);
+
+        seekArc = (SeekArc) findViewById(IdRes.seekArc);
+        timerText = (TextView) findViewById(IdRes.timerText);
+        startButton = (Button) findViewById(IdRes._start_time_button);
+        timeInput = (EditText) findViewById(IdRes._time_input);
+
+        if (HomePageActivity.bluetoothSocket != null) {
+
+            timerText.setText("00:00:00");
+
+        }
+
+        setupSeekArc();
+
+        timeInput.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                showTimePicker();
+
+            }
+        });
+
+        startButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                timeInput.setText("");
+                String timeText = timeInput.getText().toString();
+
+                long timeInMillis = hoursMillis + minutesMillis + secondsMillis;
+                // Whole seconds, used as the arc maximum. For example, 01:02:05 gives 3725.
+                int timeInSeconds =  (int) TimeUnit.MILLISECONDS.toSeconds(timeInMillis);
+
+                if (HomePageActivity.bluetoothSocket != null) {
+
+                    try {
+                        timerText.setText(timeText);
+
+                        StringBuilder msgBuilder = new StringBuilder();
+                        // Wire format is decimal milliseconds followed by '#'. For example,
+                        // 01:02:05 is sent as "3725000#".
+                        msgBuilder.append(timeInMillis).append("#");
+                        HomePageActivity.bluetoothSocket.getOutputStream().write(msgBuilder.toString().getBytes());
+
+                        startCountdown(timeInMillis, timeInSeconds);
+                        // Start stays disabled until onFinish, so this button never runs two
+                        // countdowns at once.
+                        startButton.setEnabled(false);
+
+                    } catch (IOException e) {
+
+                        e.printStackTrace();
+
+                    }
+                }
+            }
+        });
+        // Consuming every touch keeps the arc display-only.
+        seekArc.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                return true;
+            }
+        });
+
+        loadInterstitialAd();
+
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(MenuRes.timer_page_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == IdRes.openArduinoCodeActionId) {
+
+            if (interstitialAd != null) {
+
+                interstitialAd.e(this);
+                interstitialAd.c(new FullScreenContentCallback() {
+                    @Override
+                    public void b() {
+                        // Called when fullscreen content is dismissed.
+
+                        Intent intent = new Intent(TimerPageActivity.this, ArduinoSourceCodeActivity.class);
+                        // Every path opens the source-code screen with theme id 66.
+                        intent.putExtra(themeExtraKey, 66);
+                        startActivity(intent);
+
+
+
+                        Log.d("ttt", "The ad was dismissed.");
+                    }
+
+                    @Override
+                    public void c(AdError adError) {
+
+                        Intent intent = new Intent(TimerPageActivity.this, ArduinoSourceCodeActivity.class);
+                        intent.putExtra(themeExtraKey, 66);
+                        startActivity(intent);
+
+                    }
+
+                    @Override
+                    public void e() {
+
+                        // A used interstitial is dropped, and a new one is requested for a later
+                        // tap.
+                        interstitialAd = null;
+                        loadInterstitialAd();
+
+                        Log.d("ttt", "The ad was shown.");
+                    }
+                });
+
+            } else {
+
+                Intent intent = new Intent(TimerPageActivity.this, ArduinoSourceCodeActivity.class);
+                intent.putExtra(themeExtraKey, 66);
+                startActivity(intent);
+                Log.d("ttt", "The interstitial ad wasn't ready yet.");
+
+            }
+
+
+            return true;
+
+        }
+
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onResume() {
+
+        super.onResume();
+
+        // Resuming replaces the timer text, which stays that way until the next tick of a running
+        // countdown.
+        if (HomePageActivity.bluetoothSocket != null) {
+
+            timerText.setText("00:00:00");
+
+        } else {
+
+            timerText.setText("Not Connected!");
+
+        }
+    }
+
+
+    public void showTimePicker() {
+
+        a_2 timePickerDialog = new a_2(this, new a_2.a_3() {
+            @Override
+            public void a(TimePicker view, int hours, int minutes, int seconds) {
+                selectedHours = hours;
+                selectedMinutes = minutes;
+                selectedSeconds = seconds;
+
+                timeInput.setText(String.format("%02d", hours) + ":" + String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
+
+                // Stored as milliseconds so Start can add the three values directly.
+                hoursMillis = TimeUnit.HOURS.toMillis(hours);
+                minutesMillis = TimeUnit.MINUTES.toMillis(minutes);
+                secondsMillis = TimeUnit.SECONDS.toMillis(seconds);
+
+            }
+        }, selectedHours, selectedMinutes, selectedSeconds, true);
+
+        timePickerDialog.show();
+    }
+
+
+    private void setupSeekArc() {
+
+        seekArc.setOnSeekArcChangeListener(new SeekArc.OnSeekArcChangeListener() {
+
+            @Override
+            public void onStartTrackingTouch(SeekArc seekArc) {
+            }
+
+
+            @Override
+            public void onProgressChanged(SeekArc seekArc, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekArc seekArc) {
+            }
+        });
+    }
+
+
+}
