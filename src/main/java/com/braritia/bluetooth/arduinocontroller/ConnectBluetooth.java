@@ -15,7 +15,7 @@ import java.util.UUID;
 
 /**
  * Opens an RFCOMM socket to a device off the UI thread. The socket is stored in
- * HomePageActivity.btSocket and a status string is reported.
+ * HomePageActivity.bluetoothSocket and a status string is reported.
  */
 public class ConnectBluetooth extends AsyncTask<String, Void, String> {
 
@@ -47,16 +47,16 @@ public class ConnectBluetooth extends AsyncTask<String, Void, String> {
         String address = macAddress[0];
         try {
             // A socket that is already connected is reused and reported as connected.
-            if (HomePageActivity.btSocket == null || !HomePageActivity.btSocket.isConnected()) {
+            if (HomePageActivity.bluetoothSocket == null || !HomePageActivity.bluetoothSocket.isConnected()) {
 
                 myBluetooth = BluetoothAdapter.getDefaultAdapter();
                 if(address != null) {
                     BluetoothDevice dispositivo = myBluetooth.getRemoteDevice(address);
-                    HomePageActivity.btSocket = dispositivo.createInsecureRfcommSocketToServiceRecord(myUUID);
+                    HomePageActivity.bluetoothSocket = dispositivo.createInsecureRfcommSocketToServiceRecord(myUUID);
                     // Discovery is cancelled before connecting, because an ongoing scan slows the
                     // connection.
                     BluetoothAdapter.getDefaultAdapter().cancelDiscovery();
-                    HomePageActivity.btSocket.connect();
+                    HomePageActivity.bluetoothSocket.connect();
                 }else {
                     return "Connection failed...";
                 }
@@ -79,7 +79,7 @@ public class ConnectBluetooth extends AsyncTask<String, Void, String> {
             } else if (result.equals("Connection failed...")) {
                 msg("Connection Failed. Is it a SPP Bluetooth? Try again.");
                 // Cleared so the next attempt builds a new socket.
-                HomePageActivity.btSocket = null;
+                HomePageActivity.bluetoothSocket = null;
             }
 
             if (progress.isShowing() && progress != null) {

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.braritia.bluetooth.arduinocontroller.R;
 
-import q5.a_2;
-import q5.c_2;
+import mehdi.sakout.aboutpage.AboutPage;
+import mehdi.sakout.aboutpage.Element;
 
 public class AboutActivity extends AppCompatActivity {
 
@@ -39,18 +39,18 @@ public class AboutActivity extends AppCompatActivity {
         // Forces dark mode on every launch of this screen. The configuration check in
         // applyNightMode skips the call once the theme is already dark.
         applyNightMode(1);
-        c_2 adsElement = new c_2();
-        adsElement.l("Team");
+        Element adsElement = new Element();
+        adsElement.setTitle("Team");
 
-        View aboutPage = new a_2(this)
-                .h(false)
-                .i("Arduino bluetooth controller App is designed to allow " +
+        View aboutPage = new AboutPage(this)
+                .isRTL(false)
+                .setDescription("Arduino bluetooth controller App is designed to allow " +
                         "you to control arduino based devices with multiple features. You can also configure an App according to your need. The arduino sample code is also provided so you don't" +
                         " have to worry about coding :)")
-                .j(R.mipmap.ic_launcher_round)
-                .b(new c_2().l("Version 13.7.24"))
-                .c("com.braritia.bluetooth.arduinocontroller")
-                .e();
+                .setImage(R.mipmap.ic_launcher_round)
+                .addItem(new Element().setTitle("Version 13.7.24"))
+                .addPlayStore("com.braritia.bluetooth.arduinocontroller")
+                .create();
 
         setContentView(aboutPage);
     }

@@ -48,7 +48,7 @@ public class ArduinoSourceCodeActivity extends AppCompatActivity {
 
             case 22:
                  sampleCodeText = resources.getString(R.string.button_sample);
-                 heading =  resources.getString(R.string.heading_terminal_sample);
+                 heading =  resources.getString(R.string.heading_button_sample);
                  headingView.setText(heading);
                  bodyView.setText(sampleCodeText);
                 break;

@@ -59,21 +59,17 @@ import com.google.android.ump.FormError;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
-import common.BluetoothConnectTask;
-import common.ColorRes;
-import common.ConnectionStatusListener;
+import com.braritia.bluetooth.arduinocontroller.AsyncResponse;
+import com.braritia.bluetooth.arduinocontroller.ConnectBluetooth;
+import com.braritia.bluetooth.arduinocontroller.R;
 import common.ConsentManager;
-import common.IdRes;
-import common.LayoutRes;
-import common.MenuRes;
 import common.RewardedDialogFragment;
-import common.StringRes;
 
 import java.io.IOException;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class HomePageActivity extends AppCompatActivity implements ConnectionStatusListener, NavigationView.OnNavigationItemSelectedListener, IUnityAdsInitializationListener {
+public class HomePageActivity extends AppCompatActivity implements AsyncResponse, NavigationView.OnNavigationItemSelectedListener, IUnityAdsInitializationListener {
 
     /**
      * These static fields are shared with other screens. The socket is replaced on every connect.
@@ -91,7 +87,7 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
     final String deviceExistKey = "DeviceExist";
     final Context context = this;
     LinearLayout terminalLayout, onOffLayout, remoteLayout, dimmerLayout, timerLayout, voiceLayout;
-    BluetoothConnectTask connectTask;
+    ConnectBluetooth connectTask;
     /**
      * Only ever 0 or 1; see showInterstitialThenStart.
      */
@@ -125,7 +121,7 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
                 interstitialAd.show(HomePageActivity.this);
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         interstitialAd = null;
                         // The count goes back to 0 and a fresh interstitial is requested, because
                         // each loaded interstitial is dropped once it has been used.
@@ -135,7 +131,7 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // The target screen opens from the ad callbacks, after the ad, not before
                         // it, so the ad is not hidden behind the new activity.
                         HomePageActivity.this.startActivity(intent);
@@ -168,7 +164,7 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
         // Converts the screen width from pixels to dp for the adaptive banner. For example, 1080
         // px at density 2.75 gives 392 dp, because the cast truncates 392.7.
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -211,7 +207,7 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
                         Log.d("rrr", "The rewarded interstitial ad was skipped before it starts.");
                     }
                 });
-        dialogFragment.T1(A(), "AdDialogFragment");
+        dialogFragment.show(getSupportFragmentManager(), "AdDialogFragment");
     }
 
     private boolean isNetworkAvailable() {
@@ -231,7 +227,7 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
         // An error is only logged. The check below still runs, so ads can start even after a
         // consent form error.
         if (consentError != null) {
-            Log.w(consentTag, String.format("%s: %s", consentError.a(), consentError.b()));
+            Log.w(consentTag, String.format("%s: %s", consentError.getErrorCode(), consentError.getMessage()));
         }
 
         // Whether the informed consent process has completed or not, if the
@@ -243,19 +239,19 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
 
     private void loadBannerAd() {
         bannerAd = new AdView(this);
-        bannerAd.setAdUnitId(getString(StringRes.unity_banner_ad_id));
+        bannerAd.setAdUnitId(getString(R.string.unity_banner_ad_id));
         AdSize adSize = getAdSize();
         // Any earlier banner view is removed so the container holds only this one.
         adContainer.removeAllViews();
         adContainer.addView(bannerAd);
         bannerAd.setAdSize(adSize);
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(adRequest);
     }
 
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.Builder().c();
-        InterstitialAd.load(this, getResources().getString(StringRes.unity_Interstitial_ad_id), adRequest,
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getResources().getString(R.string.unity_Interstitial_ad_id), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
@@ -279,10 +275,10 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
             // rewardLoading is cleared in both load callbacks, so a failed load does not block
             // later clicks.
             rewardLoading = true;
-            AdRequest adRequest = new AdRequest.Builder().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             RewardedInterstitialAd.load(
                     this,
-                    getString(StringRes.unity_rewarded_interstitial_ad_id),
+                    getString(R.string.unity_rewarded_interstitial_ad_id),
                     adRequest,
                     new RewardedInterstitialAdLoadCallback() {
                         @Override
@@ -294,8 +290,8 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
                             // failure. Otherwise it would stay on screen, because it cannot be
                             // cancelled.
                             progressDialog.dismiss();
-                            RewardItem rewardItem = rewardedInterstitialAd.b();
-                            int rewardAmount = rewardItem.a();
+                            RewardItem rewardItem = rewardedInterstitialAd.getRewardItem();
+                            int rewardAmount = rewardItem.getAmount();
                             String rewardType = rewardItem.getType();
                             Log.d("rrr", "The rewarded interstitial ad is ready.");
                             showRewardedDialog(rewardAmount, rewardType);
@@ -305,7 +301,7 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // On failure the ad field is left null, so the next remote click
                             // retries the load if a network is up.
-                            Log.d("rrr", "onAdFailedToLoad: "+loadAdError.c());
+                            Log.d("rrr", "onAdFailedToLoad: "+loadAdError.getMessage());
                             rewardedInterstitialAd = null;
                             rewardLoading = false;
                             progressDialog.dismiss();
@@ -335,7 +331,7 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
     private void showRewardedAd() {
         rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // The used ad is cleared so the next remote click loads a new one instead of
                 // reusing it.
                 rewardedInterstitialAd = null;
@@ -350,7 +346,7 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                Log.d("rrr", "onAdFailedToShowFullScreenContent: "+ adError.c());
+                Log.d("rrr", "onAdFailedToShowFullScreenContent: "+ adError.getMessage());
                 rewardedInterstitialAd = null;
                 // If the ad cannot be shown, the remote screen still opens, even though no reward
                 // was earned.
@@ -359,7 +355,7 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 Log.d("rrr", "onAdShowedFullScreenContent");
             }
         });
@@ -370,7 +366,7 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
             public void onUserEarnedReward(RewardItem rewardItem) {
                 // This stores the reward amount, not a flag. The remote click and the code above
                 // compare it against 10.
-                rewardEarned = rewardItem.a();
+                rewardEarned = rewardItem.getAmount();
                 Log.d("rrr", "The user earned the reward= " + rewardEarned);
             }
         });
@@ -380,15 +376,15 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
     private void showDeviceDialog(final String deviceName, final String deviceAddress, final int dialogType) {
         String positiveButtonTitle = null, negativeButtonTitle = null;
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View promptView = layoutInflater.inflate(LayoutRes.dialog_default_device, null);
+        View promptView = layoutInflater.inflate(R.layout.dialog_default_device, null);
         AlertDialog.Builder forgetDialog = new AlertDialog.Builder(context);
         forgetDialog.setView(promptView);
-        TextView title = (TextView) promptView.findViewById(IdRes.dialogTitleID);
-        TextView message = (TextView) promptView.findViewById(IdRes.dialogMessageID);
-        RadioGroup radioGroup = (RadioGroup) promptView.findViewById(IdRes.radioID);
-        RadioButton forgetRadio = (RadioButton) promptView.findViewById(IdRes.forgetRadioButtonID);
-        RadioButton rememberRadio = (RadioButton) promptView.findViewById(IdRes.rememberRadioButtonID);
-        CheckBox dontShowAgain = (CheckBox) promptView.findViewById(IdRes.dontShowCheckBoxID);
+        TextView title = (TextView) promptView.findViewById(R.id.dialogTitleID);
+        TextView message = (TextView) promptView.findViewById(R.id.dialogMessageID);
+        RadioGroup radioGroup = (RadioGroup) promptView.findViewById(R.id.radioID);
+        RadioButton forgetRadio = (RadioButton) promptView.findViewById(R.id.forgetRadioButtonID);
+        RadioButton rememberRadio = (RadioButton) promptView.findViewById(R.id.rememberRadioButtonID);
+        CheckBox dontShowAgain = (CheckBox) promptView.findViewById(R.id.dontShowCheckBoxID);
         if (dialogType == 11) {
             title.setText("Set as Default?");
             message.setText("Do you want to set the Device as a Default for Next time? You can change it later from Menu.");
@@ -466,11 +462,11 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        DrawerLayout drawer = findViewById(IdRes.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         int id = menuItem.getItemId();
-        if (id == IdRes.activity_device_list) {
+        if (id == R.id.activity_device_list) {
             showDeviceDialog(deviceName, deviceAddress, 22);
-        } else if (id == IdRes.nav_rate_us) {
+        } else if (id == R.id.nav_rate_us) {
             Intent viewIntent = new Intent(Intent.ACTION_VIEW);
             viewIntent.setData(Uri.parse("market://details?id=com.braritia.bluetooth.arduinocontroller"));
             // The Play Store app URI is tried first, with the web page as a fallback. If neither
@@ -486,7 +482,7 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
                 }
             }
 
-        } else if (id == IdRes.nav_share_app) {
+        } else if (id == R.id.nav_share_app) {
             Intent sentIntent = new Intent();
             sentIntent.setAction(Intent.ACTION_SEND);
             sentIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.braritia.bluetooth.arduinocontroller");
@@ -494,7 +490,7 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
             HomePageActivity.this.startActivity(Intent.createChooser(sentIntent, "Share Using"));
             Toast.makeText(context, "Please Wait a Sec", Toast.LENGTH_SHORT).show();
 
-        } else if (id == IdRes.nav_privacy_policy) {
+        } else if (id == R.id.nav_privacy_policy) {
             try {
                 Intent viewIntent = new Intent("android.intent.action.VIEW",
                         Uri.parse("https://policy.example/privacy"));
@@ -506,12 +502,12 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
 
         }
 
-        drawer.e(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
     @Override
-    public void onConnectionStatus(String paireingStatus) {
+    public void onProcessFinish(String paireingStatus) {
 
         // Only the exact status string "Connected..." triggers this. Any other status is ignored.
         if (paireingStatus.equals("Connected...")) {
@@ -528,8 +524,8 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.E(navigationView)) {
-            drawerLayout.d();
+        if (drawerLayout.isDrawerOpen(navigationView)) {
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }
@@ -538,8 +534,8 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_home_page);
-        Toolbar toolbar =  findViewById(IdRes.toolbar);
+        setContentView(R.layout.activity_home_page);
+        Toolbar toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The orientation stays fixed and ignores rotation from the sensor.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
@@ -548,9 +544,9 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             requestConsentInfo();
         }
-        drawerLayout = (DrawerLayout) findViewById(IdRes.drawer_layout);
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, StringRes.navigation_drawer_open, StringRes.navigation_drawer_close){
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close){
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -560,35 +556,35 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
                     // This runs on every slide frame.
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                    window.setStatusBarColor(HomePageActivity.this.getResources().getColor(ColorRes.statusBarSlideColor));
+                    window.setStatusBarColor(HomePageActivity.this.getResources().getColor(R.color.statusBarSlideColor));
                 }
                 super.onDrawerSlide(drawerView, slideOffset);
             }
 
             @Override
-            public void d(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = getWindow();
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     // Once the drawer's callback runs, the normal status bar colour is put back.
-                    window.setStatusBarColor(HomePageActivity.this.getResources().getColor(ColorRes.statusBarColor));
+                    window.setStatusBarColor(HomePageActivity.this.getResources().getColor(R.color.statusBarColor));
                 }
-                super.d(drawerView);
+                super.onDrawerClosed(drawerView);
             }
         };
 
-        drawerLayout.a(drawerToggle);
-        drawerToggle.j();
-        J().r(true);
-        navigationView = findViewById(IdRes.nav_view);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        terminalLayout = findViewById(IdRes.buttonConsole);
-        onOffLayout = findViewById(IdRes.buttonControll);
-        remoteLayout = findViewById(IdRes.buttonRemote);
-        dimmerLayout = findViewById(IdRes.buttonDimmer);
-        timerLayout = findViewById(IdRes.buttonTimer);
-        voiceLayout = findViewById(IdRes.voiceAppLinear);
+        terminalLayout = findViewById(R.id.buttonConsole);
+        onOffLayout = findViewById(R.id.buttonControll);
+        remoteLayout = findViewById(R.id.buttonRemote);
+        dimmerLayout = findViewById(R.id.buttonDimmer);
+        timerLayout = findViewById(R.id.buttonTimer);
+        voiceLayout = findViewById(R.id.voiceAppLinear);
         preferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         boolean isDeviceExist = preferences.getBoolean(deviceExistKey, false);
 
@@ -602,8 +598,8 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
             try {
                 if (bluetoothSocket != null)
                     bluetoothSocket.close();
-                connectTask = new BluetoothConnectTask(this);
-                connectTask.connectionListener = this;
+                connectTask = new ConnectBluetooth(this);
+                connectTask.delegate = this;
                 connectTask.execute(deviceAddress);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -616,17 +612,17 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
             try {
                 if (bluetoothSocket != null)
                     bluetoothSocket.close();
-                connectTask = new BluetoothConnectTask(this);
-                connectTask.connectionListener = this;
+                connectTask = new ConnectBluetooth(this);
+                connectTask.delegate = this;
                 connectTask.execute(deviceAddress);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
         /******************************Navigation drawer header*******************************/
-        View hView = navigationView.g(0);
-        TextView nameTV = hView.findViewById(IdRes.headerDeviceName);
-        TextView addressTV = hView.findViewById(IdRes.headerDeviceAddress);
+        View hView = navigationView.getHeaderView(0);
+        TextView nameTV = hView.findViewById(R.id.headerDeviceName);
+        TextView addressTV = hView.findViewById(R.id.headerDeviceAddress);
         // The header shows whichever device was chosen above. Either text can be null if neither
         // the preferences nor the intent supply a value.
         nameTV.setText(deviceName);
@@ -660,8 +656,8 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
                 } else if (rewardLoading) {
                     Toast.makeText(HomePageActivity.this, "Poor Internet connection! Please wait few seconds and try again", Toast.LENGTH_SHORT).show();
                 } else if (rewardedInterstitialAd != null) {
-                    RewardItem rewardItem = rewardedInterstitialAd.b();
-                    int rewardAmount = rewardItem.a();
+                    RewardItem rewardItem = rewardedInterstitialAd.getRewardItem();
+                    int rewardAmount = rewardItem.getAmount();
                     String rewardType = rewardItem.getType();
                     Log.d("rrr", "The rewarded interstitial ad is ready.");
                     showRewardedDialog(rewardAmount, rewardType);
@@ -698,8 +694,8 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
             }
         });
         /********************************Unity Ad.-********************************************************************/
-        UnityAds.initialize(getApplicationContext(), getString(StringRes.unity_app_id), unityTestMode, this);
-        adContainer = findViewById(IdRes.ad_view_container);
+        UnityAds.initialize(getApplicationContext(), getString(R.string.unity_app_id), unityTestMode, this);
+        adContainer = findViewById(R.id.ad_view_container);
         // The banner load is posted so it runs after the container is attached. bannerAd stays
         // null until then, which is why the lifecycle methods check for null.
         adContainer.post(new Runnable() {
@@ -714,7 +710,7 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
     public void onDestroy() {
         // bannerAd is null if the activity ends before the posted banner load runs.
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -729,7 +725,7 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
             return true;
         }
 
-        if (menuId == IdRes.errorReportID) {
+        if (menuId == R.id.errorReportID) {
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
             // With Bluetooth off, the user is asked to turn it on (request code 1) and no
@@ -743,8 +739,8 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
                     // deviceAddress.
                     if (bluetoothSocket != null)
                         bluetoothSocket.close();
-                    connectTask = new BluetoothConnectTask(this);
-                    connectTask.connectionListener = this;
+                    connectTask = new ConnectBluetooth(this);
+                    connectTask.delegate = this;
                     connectTask.execute(deviceAddress);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -770,7 +766,7 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
     @Override
     public void onPause() {
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -779,14 +775,14 @@ public class HomePageActivity extends AppCompatActivity implements ConnectionSta
     public void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        this.getMenuInflater().inflate(MenuRes.menu_home, menu);
+        this.getMenuInflater().inflate(R.menu.menu_home, menu);
         return true;
     }
 }

@@ -21,20 +21,16 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import common.Drawables;
-import common.Ids;
-import common.Layouts;
-import common.Menus;
-import common.Strings;
-import common.MessageDialog;
+import com.braritia.bluetooth.arduinocontroller.R;
+import com.braritia.bluetooth.arduinocontroller.AlertUtilsClass;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Six-button toggle screen. Each press sends the saved ON or OFF code over the socket held by
@@ -108,28 +104,28 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_on_off_buttons);
+        setContentView(R.layout.activity_on_off_buttons);
 
 
-        Toolbar toolbar = findViewById(Ids.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
         //Define Buttons from XML
-        oneButton = findViewById(Ids.button_one);
-        twoButton = findViewById(Ids.button_two);
-        threeButton = findViewById(Ids.button_three);
-        fourButton = findViewById(Ids.button_four);
-        fiveButton = findViewById(Ids.button_five);
-        sixButton = findViewById(Ids.button_six);
+        oneButton = findViewById(R.id.button_one);
+        twoButton = findViewById(R.id.button_two);
+        threeButton = findViewById(R.id.button_three);
+        fourButton = findViewById(R.id.button_four);
+        fiveButton = findViewById(R.id.button_five);
+        sixButton = findViewById(R.id.button_six);
 
         //Define Label from XML
-        oneLabel = findViewById(Ids.label_one);
-        twoLabel = findViewById(Ids.label_two);
-        threeLabel = findViewById(Ids.label_three);
-        fourLabel = findViewById(Ids.label_four);
-        fiveLabel = findViewById(Ids.label_five);
-        sixLabel = findViewById(Ids.label_six);
+        oneLabel = findViewById(R.id.label_one);
+        twoLabel = findViewById(R.id.label_two);
+        threeLabel = findViewById(R.id.label_three);
+        fourLabel = findViewById(R.id.label_four);
+        fiveLabel = findViewById(R.id.label_five);
+        sixLabel = findViewById(R.id.label_six);
 
         //Get Button Label from Shared Preference
         prefs = getPreferences(MODE_PRIVATE);
@@ -160,7 +156,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == Ids.action_source_code) {
+        if (id == R.id.action_source_code) {
             // Without a loaded ad the else branch opens the source code screen at once, so the
             // menu item always leads there.
             if (mInterstitialAd != null) {
@@ -207,11 +203,11 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
             // Returning true marks the item as handled so the superclass does not process it.
             return true;
         }
-        if (id == Ids.action_configure) {
+        if (id == R.id.action_configure) {
             Toast.makeText(OnOffButtonsPageActivity.this, "configure buttons", Toast.LENGTH_SHORT).show();
-            MessageDialog messageDialog = new MessageDialog();
+            AlertUtilsClass messageDialog = new AlertUtilsClass();
             // Configuration happens only by long press, so this item just explains that.
-            messageDialog.show(OnOffButtonsPageActivity.this, "Configure Buttons", "Please! Hold the Button for configuration.");
+            messageDialog.showOKDialog(OnOffButtonsPageActivity.this, "Configure Buttons", "Please! Hold the Button for configuration.");
             return true;
         }
 
@@ -228,57 +224,57 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
         if (oneON) {
             oneButton.setTextColor(Color.GREEN);
             oneButton.setText("Turn ON");
-            oneButton.setBackgroundResource(Drawables.button_on_bg);
+            oneButton.setBackgroundResource(R.drawable.button_on_bg);
         } else {
             oneButton.setTextColor(Color.RED);
             oneButton.setText("Turn OFF");
-            oneButton.setBackgroundResource(Drawables.button_off_bg);
+            oneButton.setBackgroundResource(R.drawable.button_off_bg);
         }
         if (twoON) {
             twoButton.setTextColor(Color.GREEN);
             twoButton.setText("Turn ON");
-            twoButton.setBackgroundResource(Drawables.button_on_bg);
+            twoButton.setBackgroundResource(R.drawable.button_on_bg);
         } else {
             twoButton.setTextColor(Color.RED);
             twoButton.setText("Turn OFF");
-            twoButton.setBackgroundResource(Drawables.button_off_bg);
+            twoButton.setBackgroundResource(R.drawable.button_off_bg);
         }
         if (threeON) {
             threeButton.setTextColor(Color.GREEN);
             threeButton.setText("Turn ON");
-            threeButton.setBackgroundResource(Drawables.button_on_bg);
+            threeButton.setBackgroundResource(R.drawable.button_on_bg);
         } else {
             threeButton.setTextColor(Color.RED);
             threeButton.setText("Turn OFF");
-            threeButton.setBackgroundResource(Drawables.button_off_bg);
+            threeButton.setBackgroundResource(R.drawable.button_off_bg);
         }
         if (fourON) {
             fourButton.setTextColor(Color.GREEN);
             fourButton.setText("Turn ON");
-            fourButton.setBackgroundResource(Drawables.button_on_bg);
+            fourButton.setBackgroundResource(R.drawable.button_on_bg);
         } else {
             fourButton.setTextColor(Color.RED);
             fourButton.setText("Turn OFF");
-            fourButton.setBackgroundResource(Drawables.button_off_bg);
+            fourButton.setBackgroundResource(R.drawable.button_off_bg);
         }
         if (fiveON) {
             fiveButton.setTextColor(Color.GREEN);
             fiveButton.setText("Turn ON");
-            fiveButton.setBackgroundResource(Drawables.button_on_bg);
+            fiveButton.setBackgroundResource(R.drawable.button_on_bg);
         } else {
             fiveButton.setTextColor(Color.RED);
             fiveButton.setText("Turn OFF");
-            fiveButton.setBackgroundResource(Drawables.button_off_bg);
+            fiveButton.setBackgroundResource(R.drawable.button_off_bg);
         }
         if (sixON) {
             sixButton.setTextColor(Color.GREEN);
             sixButton.setText("Turn ON");
-            sixButton.setBackgroundResource(Drawables.button_on_bg);
+            sixButton.setBackgroundResource(R.drawable.button_on_bg);
 
         } else {
             sixButton.setTextColor(Color.RED);
             sixButton.setText("Turn OFF");
-            sixButton.setBackgroundResource(Drawables.button_off_bg);
+            sixButton.setBackgroundResource(R.drawable.button_off_bg);
         }
     }
 
@@ -286,7 +282,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(Menus.on_off_buttons_menu, menu);
+        getMenuInflater().inflate(R.menu.on_off_buttons_menu, menu);
         // Returning true makes the inflated menu appear.
         return true;
     }
@@ -296,7 +292,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
 
         // The result arrives in a callback, so mInterstitialAd stays null until onAdLoaded runs.
         InterstitialAd.load(
-                this, getResources().getString(Strings.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+                this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A null reference makes the source code item navigate directly.
@@ -340,7 +336,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             // flips the state.
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             oneButton.setTextColor(Color.RED);
-                            oneButton.setBackgroundResource(Drawables.button_off_bg);
+                            oneButton.setBackgroundResource(R.drawable.button_off_bg);
                             oneButton.setText("Turn OFF");
                             oneON = false;
                         } else { // if one is off
@@ -349,7 +345,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             oneButton.setTextColor(Color.GREEN);
-                            oneButton.setBackgroundResource(Drawables.button_on_bg);
+                            oneButton.setBackgroundResource(R.drawable.button_on_bg);
                             oneButton.setText("Turn ON");
                             oneON = true;
                         }
@@ -396,7 +392,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             twoButton.setTextColor(Color.RED);
-                            twoButton.setBackgroundResource(Drawables.button_off_bg);
+                            twoButton.setBackgroundResource(R.drawable.button_off_bg);
                             twoButton.setText("Turn OFF");
                             twoON = false;
                         } else {
@@ -404,7 +400,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             twoButton.setTextColor(Color.GREEN);
-                            twoButton.setBackgroundResource(Drawables.button_on_bg);
+                            twoButton.setBackgroundResource(R.drawable.button_on_bg);
                             twoButton.setText("Turn ON");
                             twoON = true;
                         }
@@ -444,7 +440,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             threeButton.setTextColor(Color.RED);
-                            threeButton.setBackgroundResource(Drawables.button_off_bg);
+                            threeButton.setBackgroundResource(R.drawable.button_off_bg);
                             threeButton.setText("Turn OFF");
                             threeON = false;
                         } else {
@@ -452,7 +448,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             threeButton.setTextColor(Color.GREEN);
-                            threeButton.setBackgroundResource(Drawables.button_on_bg);
+                            threeButton.setBackgroundResource(R.drawable.button_on_bg);
                             threeButton.setText("Turn ON");
                             threeON = true;
                         }
@@ -492,7 +488,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             fourButton.setTextColor(Color.RED);
-                            fourButton.setBackgroundResource(Drawables.button_off_bg);
+                            fourButton.setBackgroundResource(R.drawable.button_off_bg);
                             fourButton.setText("Turn OFF");
                             fourON = false;
                         } else {
@@ -501,7 +497,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             fourButton.setTextColor(Color.GREEN);
-                            fourButton.setBackgroundResource(Drawables.button_on_bg);
+                            fourButton.setBackgroundResource(R.drawable.button_on_bg);
                             fourButton.setText("Turn ON");
                             fourON = true;
                         }
@@ -541,7 +537,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             fiveButton.setTextColor(Color.RED);
-                            fiveButton.setBackgroundResource(Drawables.button_off_bg);
+                            fiveButton.setBackgroundResource(R.drawable.button_off_bg);
                             fiveButton.setText("Turn OFF");
                             fiveON = false;
                         } else {
@@ -550,7 +546,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             fiveButton.setTextColor(Color.GREEN);
-                            fiveButton.setBackgroundResource(Drawables.button_on_bg);
+                            fiveButton.setBackgroundResource(R.drawable.button_on_bg);
                             fiveButton.setText("Turn ON");
                             fiveON = true;
                         }
@@ -589,7 +585,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             sixButton.setTextColor(Color.RED);
-                            sixButton.setBackgroundResource(Drawables.button_off_bg);
+                            sixButton.setBackgroundResource(R.drawable.button_off_bg);
                             sixButton.setText("Turn OFF");
                             sixON = false;
                         } else {
@@ -598,7 +594,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             sixButton.setTextColor(Color.GREEN);
-                            sixButton.setBackgroundResource(Drawables.button_on_bg);
+                            sixButton.setBackgroundResource(R.drawable.button_on_bg);
                             sixButton.setText("Turn ON");
                             sixON = true;
                         }
@@ -633,18 +629,18 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
         LayoutInflater mEditLayoutInflater = LayoutInflater.from(context);
         // A null root is passed because the AlertDialog supplies the parent once setView is
         // called.
-        View deleteDialogView = mEditLayoutInflater.inflate(Layouts.edit_dialog, null);
+        View deleteDialogView = mEditLayoutInflater.inflate(R.layout.edit_dialog, null);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
         alertDialogBuilder.setView(deleteDialogView);
 
         //initialize view and variables from edit layout XML
-        TextView device_name_txt = deleteDialogView.findViewById(Ids.device_name_txt);
-        TextView device_on_txt = deleteDialogView.findViewById(Ids.device_on_txt);
-        final EditText device_name_edit_text = deleteDialogView.findViewById(Ids.device_name_edit_text);
-        TextView device_off_txt = deleteDialogView.findViewById(Ids.device_off_txt);
-        final EditText device_on_edit_text = deleteDialogView.findViewById(Ids.device_on_edit_text);
-        final EditText device_off_edit_text = deleteDialogView.findViewById(Ids.device_off_edit_text);
+        TextView device_name_txt = deleteDialogView.findViewById(R.id.device_name_txt);
+        TextView device_on_txt = deleteDialogView.findViewById(R.id.device_on_txt);
+        final EditText device_name_edit_text = deleteDialogView.findViewById(R.id.device_name_edit_text);
+        TextView device_off_txt = deleteDialogView.findViewById(R.id.device_off_txt);
+        final EditText device_on_edit_text = deleteDialogView.findViewById(R.id.device_on_edit_text);
+        final EditText device_off_edit_text = deleteDialogView.findViewById(R.id.device_off_edit_text);
 
         //Show Saved Values or Default Values of Device code and name with Shared Preference
         device_name_edit_text.setText(prefs.getString(nameKey, label.getText().toString()));

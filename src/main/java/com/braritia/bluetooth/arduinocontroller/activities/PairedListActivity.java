@@ -26,12 +26,10 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import common.ConsentManager;
-import common.IdRes;
-import common.LayoutRes;
-import common.MenuRes;
-import common.MessageDialog;
+import com.braritia.bluetooth.arduinocontroller.R;
+import com.braritia.bluetooth.arduinocontroller.AlertUtilsClass;
 
-import x3.e_2;
+import com.google.android.ump.FormError;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -52,7 +50,7 @@ public class PairedListActivity extends AppCompatActivity {
 
     private final int permissionRequestCode = 101;
     private String logTag = "PermissionDemo";
-    MessageDialog infoDialog;
+    AlertUtilsClass infoDialog;
 
     // #defines for identifying shared types between calling functions
     private final static int REQUEST_ENABLE_BT = 1; // request code for enabling bluetooth
@@ -71,9 +69,9 @@ public class PairedListActivity extends AppCompatActivity {
      *
      * @param error the form error
      */
-    private void logError(e_2 error) {
+    private void logError(FormError error) {
         if (error != null) {
-            Log.w(warningTag, String.format("%s: %s", error.a(), error.b()));
+            Log.w(warningTag, String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }
     }
 
@@ -170,17 +168,17 @@ public class PairedListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.paired_list_layout);
+        setContentView(R.layout.paired_list_layout);
 
         // Toolbar will replace app bar
-        Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Consent gathering runs only on API 21 and above.
         if(Build.VERSION.SDK_INT >=21)
         observeConnectionState();
 
-        FloatingActionButton refreshListButton = (FloatingActionButton) findViewById(IdRes.refresh_list_button);
+        FloatingActionButton refreshListButton = (FloatingActionButton) findViewById(R.id.refresh_list_button);
         refreshListButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -188,19 +186,19 @@ public class PairedListActivity extends AppCompatActivity {
                 checkBluetoothPermission();
             }
         });
-        deviceList = findViewById(IdRes.list_view2);
+        deviceList = findViewById(R.id.list_view2);
         // Must run after deviceList is assigned, because loadPairedDevices sets its adapter and
         // click listener.
         checkBluetoothPermission();
-        infoDialog = new MessageDialog();
-        infoDialog.show(this, "Note!", "You need to pair the bluetooth with arduino to make it visible here.");
+        infoDialog = new AlertUtilsClass();
+        infoDialog.showOKDialog(this, "Note!", "You need to pair the bluetooth with arduino to make it visible here.");
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // infoDialog is created in onCreate, so it exists by the time a menu item can be picked.
-        if (item.getItemId() == IdRes.user_guide) {
-            infoDialog.show(this, "Note!", "You need to pair the bluetooth with arduino to make it visible here.");
+        if (item.getItemId() == R.id.user_guide) {
+            infoDialog.showOKDialog(this, "Note!", "You need to pair the bluetooth with arduino to make it visible here.");
         } else return super.onOptionsItemSelected(item);
         return true;
     }
@@ -254,7 +252,7 @@ public class PairedListActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present
-        getMenuInflater().inflate(MenuRes.activity_home_page_menu, menu);
+        getMenuInflater().inflate(R.menu.activity_home_page_menu, menu);
         return true;
     }
 

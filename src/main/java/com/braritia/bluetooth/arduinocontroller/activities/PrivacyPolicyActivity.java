@@ -11,8 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import common.IdRes;
-import common.LayoutRes;
+import com.braritia.bluetooth.arduinocontroller.R;
 
 /**
  * The agree box unlocks only after the text has been scrolled to the bottom, and the next button
@@ -26,10 +25,10 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.layout_privacy_policy);
-        scrollView = findViewById(IdRes.scroll_view);
-        agreeCheckBox = findViewById(IdRes.agree_check_box);
-        nextButton = findViewById(IdRes.next_button);
+        setContentView(R.layout.layout_privacy_policy);
+        scrollView = findViewById(R.id.scroll_view);
+        agreeCheckBox = findViewById(R.id.agree_check_box);
+        nextButton = findViewById(R.id.next_button);
         // Both controls stay disabled until the scroll listener sees the bottom.
         agreeCheckBox.setEnabled(false);
         nextButton.setEnabled(false);

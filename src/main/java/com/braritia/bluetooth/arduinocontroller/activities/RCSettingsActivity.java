@@ -8,10 +8,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import common.DrawableRes;
-import common.IdRes;
-import common.LayoutRes;
-import common.SettingsListAdapter;
+import com.braritia.bluetooth.arduinocontroller.R;
+import com.braritia.bluetooth.arduinocontroller.CustomPageAdapter;
 
 /**
  * Shows one row per controller button with its stored command and what it sends on release.
@@ -25,7 +23,7 @@ public class RCSettingsActivity extends AppCompatActivity {
      * buttonIds, savedKeys and descriptions line up index by index: left, right, up, down,
      * triangle, box, cross, circle, select, stop.
      */
-    private static int[] buttonIds = {DrawableRes.ic_left, DrawableRes.ic_right, DrawableRes.ic_up, DrawableRes.ic_down, DrawableRes.ic_triangle,DrawableRes.ic_box,DrawableRes.ic_cross,DrawableRes.ic_circle,DrawableRes.ic_select,DrawableRes.ic_stop};
+    private static int[] buttonIds = {R.drawable.ic_left, R.drawable.ic_right, R.drawable.ic_up, R.drawable.ic_down, R.drawable.ic_triangle,R.drawable.ic_box,R.drawable.ic_cross,R.drawable.ic_circle,R.drawable.ic_select,R.drawable.ic_stop};
     /**
      * Static, so values are shared across instances. They are reloaded from prefs in every
      * onCreate, and null means the button has no command yet.
@@ -35,10 +33,10 @@ public class RCSettingsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.settings_sfxs_layout);
+        setContentView(R.layout.settings_sfxs_layout);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         //Initializing SharedPreferences object
@@ -65,9 +63,9 @@ public class RCSettingsActivity extends AppCompatActivity {
                 "(Sends '0' on button release)","(Sends '0' on button release)","(Sends 'o' on button release)",
                 "(Sends 'o' on button release)","(Sends 'o' on button release)","(Sends 'o' on button release)",
                 "(Sends 'M' on button release)","(Sends 'N' on button release)"};
-        settingsList = findViewById(IdRes.list_view2);
+        settingsList = findViewById(R.id.list_view2);
 
-        settingsList.setAdapter(new SettingsListAdapter(this, savedKeys, buttonIds, descriptions));
+        settingsList.setAdapter(new CustomPageAdapter(this, savedKeys, buttonIds, descriptions));
 
     }
 }

@@ -17,11 +17,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import common.IdRes;
-import common.LayoutRes;
-import common.MenuRes;
-import common.MessageDialog;
-import common.StringRes;
+import com.braritia.bluetooth.arduinocontroller.R;
+import com.braritia.bluetooth.arduinocontroller.AlertUtilsClass;
 
 import java.io.IOException;
 
@@ -48,7 +45,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
      * Clicking select then stop sends select's stored command, then "N".
      */
     private static boolean toggleState = true;
-    MessageDialog infoDialog;
+    AlertUtilsClass infoDialog;
 
     private InterstitialAd interstitialAd;
     private final String THEME_ID_EXTRA = "ACTIVITY_THEME_ID";
@@ -80,7 +77,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
         // Implement AdMob
         AdRequest ad_Request = new AdRequest.Builder().build();
         // Loads asynchronously; the field is set or cleared later in one of the callbacks below.
-        InterstitialAd.load(this, getResources().getString(StringRes.interstitial_ad_unit_id), ad_Request, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), ad_Request, new InterstitialAdLoadCallback() {
 
 
             @Override
@@ -146,22 +143,22 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.arduino_tank_layout);
+        setContentView(R.layout.arduino_tank_layout);
 
-        Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        infoDialog = new MessageDialog();
-        upButton = findViewById(IdRes.button_up);
-        leftButton = findViewById(IdRes.button_left);
-        rightButton = findViewById(IdRes.button_right);
-        downButton = findViewById(IdRes.button_down);
-        triangleButton = findViewById(IdRes.button_triangle);
-        circleButton = findViewById(IdRes.button_circle);
-        boxButton = findViewById(IdRes.button_box);
-        crossButton = findViewById(IdRes.button_cross);
-        selectButton = findViewById(IdRes.button_select);
-        stopButton = findViewById(IdRes.button_stop);
+        infoDialog = new AlertUtilsClass();
+        upButton = findViewById(R.id.button_up);
+        leftButton = findViewById(R.id.button_left);
+        rightButton = findViewById(R.id.button_right);
+        downButton = findViewById(R.id.button_down);
+        triangleButton = findViewById(R.id.button_triangle);
+        circleButton = findViewById(R.id.button_circle);
+        boxButton = findViewById(R.id.button_box);
+        crossButton = findViewById(R.id.button_cross);
+        selectButton = findViewById(R.id.button_select);
+        stopButton = findViewById(R.id.button_stop);
 
         // Same "settings" file as RCSettingsActivity. Handlers read it at press time, so new
         // settings apply without recreating this screen.
@@ -189,14 +186,14 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        if (item.getItemId() == IdRes.config_button) {
+        if (item.getItemId() == R.id.config_button) {
 
             Toast.makeText(RemoteControllerPageActivity.this, "Configuration", Toast.LENGTH_SHORT).show();
             Intent myIntent = new Intent(RemoteControllerPageActivity.this, RCSettingsActivity.class);
             RemoteControllerPageActivity.this.startActivity(myIntent);
 
             return true;
-        } else if (item.getItemId() == IdRes.ar008) {
+        } else if (item.getItemId() == R.id.ar008) {
 
             // show the interstitial ad before the Arduino Source Code Activity is loaded
 
@@ -269,7 +266,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
 
             }
             return true;
-        } else if (item.getItemId() == IdRes.user_guide) {
+        } else if (item.getItemId() == R.id.user_guide) {
             showUserGuide();
             return true;
         } else return super.onOptionsItemSelected(item);
@@ -288,7 +285,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present
-        getMenuInflater().inflate(MenuRes.arduino_source_code_menu, menu);
+        getMenuInflater().inflate(R.menu.arduino_source_code_menu, menu);
 
         return true;
     }
@@ -314,7 +311,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                         if (pressedCommand != null)
                             sendCommandIfConnected(pressedCommand);
                         else {
-                            infoDialog.show(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
+                            infoDialog.showOKDialog(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
                         }
                         break;
                     }
@@ -347,7 +344,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                         if (pressedCommand != null)
                             sendCommandIfConnected(pressedCommand);
                         else {
-                            infoDialog.show(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
+                            infoDialog.showOKDialog(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
                         }
 
                         break;
@@ -378,7 +375,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                         if (pressedCommand != null)
                             sendCommandIfConnected(pressedCommand);
                         else {
-                            infoDialog.show(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
+                            infoDialog.showOKDialog(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
                         }
                         break;
                     }
@@ -407,7 +404,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                         if (pressedCommand != null)
                             sendCommandIfConnected(pressedCommand);
                         else {
-                            infoDialog.show(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
+                            infoDialog.showOKDialog(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
                         }
                         break;
                     }
@@ -437,7 +434,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                         if (pressedCommand != null)
                             sendCommandIfConnected(pressedCommand);
                         else {
-                            infoDialog.show(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
+                            infoDialog.showOKDialog(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
                         }
                         break;
                     }
@@ -468,7 +465,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                         if (pressedCommand != null)
                             sendCommandIfConnected(pressedCommand);
                         else {
-                            infoDialog.show(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
+                            infoDialog.showOKDialog(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
                         }
                         break;
                     }
@@ -500,7 +497,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                         if (pressedCommand != null)
                             sendCommandIfConnected(pressedCommand);
                         else {
-                            infoDialog.show(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
+                            infoDialog.showOKDialog(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
                         }
                         break;
                     }
@@ -531,7 +528,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                         if (pressedCommand != null)
                             sendCommandIfConnected(pressedCommand);
                         else {
-                            infoDialog.show(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
+                            infoDialog.showOKDialog(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
                         }
                         break;
                     }

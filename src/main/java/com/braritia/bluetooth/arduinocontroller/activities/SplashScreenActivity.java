@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import res.LayoutRes;
+import com.braritia.bluetooth.arduinocontroller.R;
 
 /**
  * Splash screen that waits out a fixed countdown, offers an ad, then opens the home page or the
@@ -26,7 +26,7 @@ public class SplashScreenActivity extends Activity {
      * Whole seconds remaining, rounded up. Only onFinish sets it to 0.
      */
     long secondsLeft;
-    public static boolean adShown = false;
+    public static boolean isAdLoaded = false;
 
     class AdCountdownTimer extends CountDownTimer {
 
@@ -130,7 +130,7 @@ public class SplashScreenActivity extends Activity {
                 (WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setContentView(LayoutRes.activity_splash_screen);
+        setContentView(R.layout.activity_splash_screen);
 
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 
@@ -143,7 +143,7 @@ public class SplashScreenActivity extends Activity {
         // A missing preference counts as false, so a first run goes to the paired list.
         boolean deviceExists = sharedPreferences.getBoolean("DeviceExist", false);
 
-        if (adShown == false){
+        if (isAdLoaded == false){
 
             // Show the app open ad.
 

@@ -21,24 +21,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
-import res.MenuRes;
-import res.StringRes;
+import com.braritia.bluetooth.arduinocontroller.R;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import k1.AdError;
-import k1.AdRequest;
-import k1.FullScreenContentCallback;
-import k1.LoadAdError;
-import k1.g_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdView;
 
-import u1.InterstitialAd;
-import u1.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Terminal screen. It sends typed text over the shared socket in HomePageActivity and prints the
@@ -57,7 +53,7 @@ public class TerminalPageActivity extends AppCompatActivity {
 
 
 
-    private g_2 adView;
+    private AdView adView;
 
     private InterstitialAd interstitialAd;
 
@@ -74,11 +70,11 @@ public class TerminalPageActivity extends AppCompatActivity {
 
     private void loadInterstitialAd() {
 
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.b(this, getResources().getString(StringRes.ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getResources().getString(R.string.ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                 interstitialAd = null;
                 Log.d("ttt", "The ad failed to load");
@@ -91,7 +87,7 @@ public class TerminalPageActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(InterstitialAd ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 c(ad);
             }
         });
@@ -104,14 +100,14 @@ public class TerminalPageActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes.activity_terminal_page);
-        Toolbar toolbar = findViewById(IdRes.toolbar);
+        setContentView(R.layout.activity_terminal_page);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        sendButton = (ImageView) this.findViewById(IdRes._terminal_send);
-        inputField = (EditText) this.findViewById(IdRes._terminal_input);
-        outputView = (TextView) this.findViewById(IdRes._terminal_output);
-        scrollView = (ScrollView) this.findViewById(IdRes._terminal_scrollview);
+        sendButton = (ImageView) this.findViewById(R.id._terminal_send);
+        inputField = (EditText) this.findViewById(R.id._terminal_input);
+        outputView = (TextView) this.findViewById(R.id._terminal_output);
+        scrollView = (ScrollView) this.findViewById(R.id._terminal_scrollview);
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
@@ -199,7 +195,7 @@ public class TerminalPageActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        getMenuInflater().inflate(MenuRes.terminal_page_menu, menu);
+        getMenuInflater().inflate(R.menu.terminal_page_menu, menu);
         return super.onCreateOptionsMenu(menu);
 
     }
@@ -210,7 +206,7 @@ public class TerminalPageActivity extends AppCompatActivity {
 
         if (adView != null) {
 
-            adView.a();
+            adView.destroy();
 
         }
 
@@ -223,13 +219,13 @@ public class TerminalPageActivity extends AppCompatActivity {
 
         // Every path opens the source-code screen with theme id 11: ad dismissed, ad failed, or no
         // ad loaded.
-        if (item.getItemId() == IdRes.openArduinoCodeActionId) {
+        if (item.getItemId() == R.id.openArduinoCodeActionId) {
 
             if (interstitialAd != null) {
-                interstitialAd.e(this);
-                interstitialAd.c(new FullScreenContentCallback() {
+                interstitialAd.show(this);
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
 
                         Intent intent = new Intent(TerminalPageActivity.this, ArduinoSourceCodeActivity.class);
@@ -242,7 +238,7 @@ public class TerminalPageActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                         Intent intent = new Intent(TerminalPageActivity.this, ArduinoSourceCodeActivity.class);
                         intent.putExtra(themeExtraKey, 11);
@@ -251,7 +247,7 @@ public class TerminalPageActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
 
                         // A used interstitial is dropped, and a new one is requested for a later
                         // tap.
@@ -286,7 +282,7 @@ public class TerminalPageActivity extends AppCompatActivity {
 
         if (adView != null) {
 
-            adView.c();
+            adView.pause();
 
         }
 
@@ -310,7 +306,7 @@ public class TerminalPageActivity extends AppCompatActivity {
 
         if (adView != null) {
 
-            adView.d();
+            adView.resume();
 
         }
 
@@ -325,12 +321,12 @@ public class TerminalPageActivity extends AppCompatActivity {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
 
-                        sendButton.setImageResource(DrawableRes.send_mini_button_pressed);
+                        sendButton.setImageResource(R.drawable.send_mini_button_pressed);
 
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        sendButton.setImageResource(DrawableRes.send_mini_button);
+                        sendButton.setImageResource(R.drawable.send_mini_button);
 
                         break;
                 }

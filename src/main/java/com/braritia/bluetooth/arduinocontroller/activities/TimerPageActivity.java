@@ -23,22 +23,18 @@ import com.braritia.bluetooth.arduinocontroller.SeekArc;
 import com.ikovac.timepickerwithseconds.TimePicker;
 import com.ikovac.timepickerwithseconds.a_2;
 
-import res.IdRes;
-import res.LayoutRes;
-import res.MenuRes;
-import res.MipmapRes;
-import res.StringRes;
+import com.braritia.bluetooth.arduinocontroller.R;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import k1.AdError;
-import k1.AdRequest;
-import k1.FullScreenContentCallback;
-import k1.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import u1.InterstitialAd;
-import u1.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Timer screen. It sends the chosen duration in milliseconds to the connected device, then counts
@@ -73,22 +69,22 @@ public class TimerPageActivity extends AppCompatActivity {
     private void showNotification(String content) {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
-                .n(MipmapRes.notification_icon)
-                .i("Time Left")
-                .h(content)
-                .e(true);
+                .setSmallIcon(R.mipmap.notification_icon)
+                .setContentTitle("Time Left")
+                .setContentText(content)
+                .setAutoCancel(true);
 
         Intent intent = new Intent(this, TimerPageActivity.class);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent. Tapping the
         // notification opens this screen.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.g(pendingIntent);
+        builder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // The fixed id 0 makes each tick replace the same notification instead of stacking new
         // ones.
-        notificationManager.notify(0, builder.b());
+        notificationManager.notify(0, builder.build());
     }
 
     /**
@@ -143,11 +139,11 @@ public class TimerPageActivity extends AppCompatActivity {
 
     private void loadInterstitialAd() {
 
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.b(this, getResources().getString(StringRes.ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getResources().getString(R.string.ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                 interstitialAd = null;
                 Log.d("ttt", "The ad failed to load");
@@ -160,7 +156,7 @@ public class TimerPageActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(InterstitialAd ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 c(ad);
             }
         });
@@ -171,14 +167,14 @@ public class TimerPageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_timer_page);
-        Toolbar toolbar = findViewById(IdRes.toolbar);
+        setContentView(R.layout.activity_timer_page);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        seekArc = (SeekArc) findViewById(IdRes.seekArc);
-        timerText = (TextView) findViewById(IdRes.timerText);
-        startButton = (Button) findViewById(IdRes._start_time_button);
-        timeInput = (EditText) findViewById(IdRes._time_input);
+        seekArc = (SeekArc) findViewById(R.id.seekArc);
+        timerText = (TextView) findViewById(R.id.timerText);
+        startButton = (Button) findViewById(R.id._start_time_button);
+        timeInput = (EditText) findViewById(R.id._time_input);
 
         if (HomePageActivity.bluetoothSocket != null) {
 
@@ -248,7 +244,7 @@ public class TimerPageActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        getMenuInflater().inflate(MenuRes.timer_page_menu, menu);
+        getMenuInflater().inflate(R.menu.timer_page_menu, menu);
         return super.onCreateOptionsMenu(menu);
 
     }
@@ -256,14 +252,14 @@ public class TimerPageActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        if (item.getItemId() == IdRes.openArduinoCodeActionId) {
+        if (item.getItemId() == R.id.openArduinoCodeActionId) {
 
             if (interstitialAd != null) {
 
-                interstitialAd.e(this);
-                interstitialAd.c(new FullScreenContentCallback() {
+                interstitialAd.show(this);
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
 
                         Intent intent = new Intent(TimerPageActivity.this, ArduinoSourceCodeActivity.class);
@@ -277,7 +273,7 @@ public class TimerPageActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                         Intent intent = new Intent(TimerPageActivity.this, ArduinoSourceCodeActivity.class);
                         intent.putExtra(themeExtraKey, 66);
@@ -286,7 +282,7 @@ public class TimerPageActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
 
                         // A used interstitial is dropped, and a new one is requested for a later
                         // tap.

@@ -15,23 +15,20 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import resources.Ids;
-import resources.Layouts;
-import resources.Menus;
-import resources.Strings;
+import com.braritia.bluetooth.arduinocontroller.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.AdView;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /*
  * For sending voice commands to the modules
@@ -67,7 +64,7 @@ public class VoiceControlPageActivity extends AppCompatActivity
         InterstitialAd.load
                 (
                         this,
-                        getResources().getString(Strings.interstitial_ad_unit_id),
+                        getResources().getString(R.string.interstitial_ad_unit_id),
                         adRequest,
                         new InterstitialAdLoadCallback()
                         {
@@ -152,13 +149,13 @@ public class VoiceControlPageActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_voice_control);
-        Toolbar toolbar = findViewById(Ids.toolbar);
+        setContentView(R.layout.activity_voice_control);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
-        statusText   = findViewById(Ids.status_text);
-        speakButton  = findViewById(Ids.speak_button);
+        statusText   = findViewById(R.id.status_text);
+        speakButton  = findViewById(R.id.speak_button);
 
         speakButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,7 +180,7 @@ public class VoiceControlPageActivity extends AppCompatActivity
     public boolean onCreateOptionsMenu(Menu menu)
     {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(Menus.menu_voice_control, menu);
+        getMenuInflater().inflate(R.menu.menu_voice_control, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -204,7 +201,7 @@ public class VoiceControlPageActivity extends AppCompatActivity
 
         //noinspection SimplifiableIfStatement
 
-        if (id == Ids.action_source_code)
+        if (id == R.id.action_source_code)
         {
             if (interstitialAd != null)
             {
@@ -253,7 +250,7 @@ public class VoiceControlPageActivity extends AppCompatActivity
 
             return true;
         }
-        if (id == Ids.action_user_guide)
+        if (id == R.id.action_user_guide)
         {
             Toast.makeText(this, "User Guide", Toast.LENGTH_SHORT).show();
             return true;
