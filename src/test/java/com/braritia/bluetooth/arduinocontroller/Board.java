@@ -8,16 +8,22 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.braritia.bluetooth.arduinocontroller.activities.HomePageActivity;
+import com.braritia.bluetooth.arduinocontroller.activities.PairedListActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The board's side for tests: Robolectric's Bluetooth shadows, reached through the app's own ConnectBluetooth. */
 public final class Board {
@@ -43,6 +49,17 @@ public final class Board {
         return HomePageActivity.bluetoothSocket;
     }
 
+    /** Opens the home page for the board at ADDRESS, as the paired list does, and waits until it is connected. */
+    public static HomePageActivity home(String name) throws Exception {
+        adapter();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class)
+                .putExtra(PairedListActivity.DEVICE_ADDRESS_EXTRA, ADDRESS)
+                .putExtra(PairedListActivity.DEVICE_NAME_EXTRA, name);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
+        waitFor(() -> ShadowToast.showedToast("Connected."));
+        return home;
+    }
+
     /** AsyncTask runs on a real thread and posts its result to the paused main looper. */
     public static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
@@ -65,6 +82,18 @@ public final class Board {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("started " + intent, intent != null && cls.getName().equals(intent.getComponent().getClassName()));
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Every view of the given type in the tree under root, in layout order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
     }
 
     public static void idle() {

@@ -395,7 +395,11 @@ public class TerminalPageActivity extends AppCompatActivity {
                         bytes = inputStream.read(buffer);  // Read from the InputStream
                         receiveHandler.obtainMessage(1, bytes, -1, buffer).sendToTarget();  // Send the message
                     } else {
-                        SystemClock.sleep(100);  // Pause for 100ms
+                        try {
+                            Thread.sleep(100);  // Pause for 100ms
+                        } catch (InterruptedException e) {
+                            break;  // interrupted by onPause
+                        }
                         // While input is idle, send is re-enabled. A message with no reply unlocks
                         // the button within about 100 ms.
                         runOnUiThread(new Runnable() {
