@@ -37,11 +37,11 @@ public final class Board {
         return adapter;
     }
 
-    /** Runs the app's ConnectBluetooth from the given activity and waits for its result. */
-    public static BluetoothSocket connect(Activity activity) throws Exception {
+    /** Runs the app's ConnectBluetooth from a plain activity and waits for its result. */
+    public static BluetoothSocket connect() throws Exception {
         adapter();
         final String[] result = new String[1];
-        ConnectBluetooth task = new ConnectBluetooth(activity);
+        ConnectBluetooth task = new ConnectBluetooth(Robolectric.buildActivity(Activity.class).setup().get());
         task.delegate = output -> result[0] = output;
         task.execute(ADDRESS);
         waitFor(() -> result[0] != null);

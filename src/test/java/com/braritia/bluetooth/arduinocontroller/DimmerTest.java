@@ -55,7 +55,7 @@ public class DimmerTest {
 
     @Test
     public void touchOnTheArcAndMaxMinSendTheLevelAndShowThePercent() throws Exception {
-        BluetoothSocket socket = Board.connect(Robolectric.buildActivity(Activity.class).setup().get());
+        BluetoothSocket socket = Board.connect();
         DimmerPageActivity dimmer = Robolectric.buildActivity(DimmerPageActivity.class).setup().get();
         assertEquals("0 %", text(dimmer));
 
@@ -74,7 +74,7 @@ public class DimmerTest {
 
     @Test
     public void dragSendsEachNewLevelOnceAndIgnoresTheGapAtTheBottom() throws Exception {
-        BluetoothSocket socket = Board.connect(Robolectric.buildActivity(Activity.class).setup().get());
+        BluetoothSocket socket = Board.connect();
         DimmerPageActivity dimmer = Robolectric.buildActivity(DimmerPageActivity.class).setup().get();
         SeekArc arc = dimmer.findViewById(R.id.sk_dim);
         float w = arc.getWidth(), h = arc.getHeight();
@@ -104,7 +104,7 @@ public class DimmerTest {
 
     @Test
     public void aFailedWriteMarksTheAppDisconnectedAndLocksTheArc() throws Exception {
-        BluetoothSocket socket = Board.connect(Robolectric.buildActivity(Activity.class).setup().get());
+        BluetoothSocket socket = Board.connect();
         DimmerPageActivity dimmer = Robolectric.buildActivity(DimmerPageActivity.class).setup().get();
         shadowOf(socket).setOutputStream(new PipedOutputStream()); // not connected: every write throws
 

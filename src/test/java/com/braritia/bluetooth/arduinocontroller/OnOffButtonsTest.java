@@ -3,7 +3,6 @@ package com.braritia.bluetooth.arduinocontroller;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothSocket;
 import android.widget.Button;
@@ -31,7 +30,7 @@ public class OnOffButtonsTest {
 
     @Test
     public void savedOnThenOffCodeReachTheBoardOnTwoPresses() throws Exception {
-        BluetoothSocket socket = Board.connect(Robolectric.buildActivity(Activity.class).setup().get());
+        BluetoothSocket socket = Board.connect();
         OnOffButtonsPageActivity screen = Robolectric.buildActivity(OnOffButtonsPageActivity.class).setup().get();
         Button button = screen.findViewById(R.id.button_one);
 

@@ -3,7 +3,6 @@ package com.braritia.bluetooth.arduinocontroller;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -42,7 +41,7 @@ public class RCSettingsTest {
 
     @Test
     public void editedCommandIsSavedAndTheOpenRemoteSendsIt() throws Exception {
-        BluetoothSocket socket = Board.connect(Robolectric.buildActivity(Activity.class).setup().get());
+        BluetoothSocket socket = Board.connect();
         RemoteControllerPageActivity remote = Robolectric.buildActivity(RemoteControllerPageActivity.class).setup().get();
         shadowOf(remote).clickMenuItem(R.id.config_button);
         ListView list = Board.next(RCSettingsActivity.class).findViewById(R.id.list_view2);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.view.MotionEvent;
@@ -33,7 +32,7 @@ public class RemoteControllerTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("up", "F").putString("triangle", "T")
                 .putString("select", "S").putString("stop", "X").commit();
-        socket = Board.connect(Robolectric.buildActivity(Activity.class).setup().get());
+        socket = Board.connect();
         remote = Robolectric.buildActivity(RemoteControllerPageActivity.class).setup().get();
     }
 

@@ -3,7 +3,6 @@ package com.braritia.bluetooth.arduinocontroller;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.bluetooth.BluetoothSocket;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -33,7 +32,7 @@ public class TerminalTest {
 
     @Test
     public void typedTextReachesTheBoardAndItsLinesArePrinted() throws Exception {
-        BluetoothSocket socket = Board.connect(Robolectric.buildActivity(Activity.class).setup().get());
+        BluetoothSocket socket = Board.connect();
         ActivityController<TerminalPageActivity> terminal = Robolectric.buildActivity(TerminalPageActivity.class).setup();
         TextView output = terminal.get().findViewById(R.id._terminal_output);
         EditText input = terminal.get().findViewById(R.id._terminal_input);

@@ -50,7 +50,7 @@ public class TimerTest {
 
     @Test
     public void pickedTimeIsSentAsMillisecondsAndCountsDownToCompleted() throws Exception {
-        BluetoothSocket socket = Board.connect(Robolectric.buildActivity(Activity.class).setup().get());
+        BluetoothSocket socket = Board.connect();
         TimerPageActivity timer = Robolectric.buildActivity(TimerPageActivity.class).setup().get();
 
         timer.findViewById(R.id._time_input).performClick();

@@ -36,7 +36,7 @@ public class VoiceControlTest {
 
     @Test
     public void recognizedWordsAreShownAndSent() throws Exception {
-        BluetoothSocket socket = Board.connect(Robolectric.buildActivity(Activity.class).setup().get());
+        BluetoothSocket socket = Board.connect();
         VoiceControlPageActivity voice = Robolectric.buildActivity(VoiceControlPageActivity.class).setup().get();
         TextView status = voice.findViewById(R.id.status_text);
         assertEquals("Connected!", status.getText().toString());
