@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.braritia.bluetooth.arduinocontroller.activities.HomePageActivity;
 import com.braritia.bluetooth.arduinocontroller.activities.TerminalPageActivity;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
@@ -46,6 +48,42 @@ public class TerminalTest {
             shadowOf(socket).getInputStreamFeeder().write("OK\r\n".getBytes(StandardCharsets.UTF_8));
             Board.waitFor(() -> output.getText().toString().contains("Arduino > OK\n"));
             assertEquals("> hello\nArduino > OK\n", output.getText().toString());
+        } finally {
+            terminal.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void everyLineOfTheBoardIsPrintedWhateverTheReadsHoldAndEmptyLinesAreDropped() throws Exception {
+        BluetoothSocket socket = Board.connect();
+        ActivityController<TerminalPageActivity> terminal = Robolectric.buildActivity(TerminalPageActivity.class).setup();
+        TextView output = terminal.get().findViewById(R.id._terminal_output);
+        OutputStream board = shadowOf(socket).getInputStreamFeeder();
+        try {
+            // two lines in one read
+            board.write("ready\r\nv1.2\r\n".getBytes(StandardCharsets.UTF_8));
+            Board.waitFor(() -> output.getText().toString().contains("v1.2"));
+            assertEquals("Arduino > ready\nArduino > v1.2\n", output.getText().toString());
+
+            // an empty line is dropped and does not block the lines after it
+            board.write("\r\n".getBytes(StandardCharsets.UTF_8));
+            board.write("boot ok\r\n".getBytes(StandardCharsets.UTF_8));
+            board.write("A0=512\r\n".getBytes(StandardCharsets.UTF_8));
+            Board.waitFor(() -> output.getText().toString().contains("A0=512"));
+            assertEquals("Arduino > ready\nArduino > v1.2\nArduino > boot ok\nArduino > A0=512\n",
+                    output.getText().toString());
+
+            // two reads handed over before the main thread handles the first
+            output.setText("");
+            InputStream pending = socket.getInputStream();
+            for (String part : new String[] {"RPM=", "88\r\n"}) {
+                board.write(part.getBytes(StandardCharsets.UTF_8));
+                for (int i = 0; i < 250 && pending.available() > 0; i++) Thread.sleep(20);
+                Thread.sleep(200); // the reader posts right after its read; the main looper stays paused
+            }
+            Board.waitFor(() -> output.getText().toString().contains("88"));
+            Board.idle();
+            assertEquals("Arduino > RPM=88\n", output.getText().toString());
         } finally {
             terminal.pause().stop().destroy();
         }

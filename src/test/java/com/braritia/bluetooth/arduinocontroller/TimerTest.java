@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -73,6 +74,8 @@ public class TimerTest {
         List<Notification> posted = shadowOf(notifications).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("Completed", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        int flags = shadowOf(posted.get(0).contentIntent).getFlags();
+        assertEquals(PendingIntent.FLAG_IMMUTABLE, flags & PendingIntent.FLAG_IMMUTABLE); // required when targeting S+
         assertTrue(timer.findViewById(R.id._start_time_button).isEnabled());
     }
 

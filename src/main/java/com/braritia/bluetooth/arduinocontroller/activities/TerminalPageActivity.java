@@ -128,16 +128,18 @@ public class TerminalPageActivity extends AppCompatActivity {
 
                     int endOfLineIndex = receiveBuffer.indexOf("\r\n");
 
-                    // Only text before the first "\r\n" is printed, and the whole buffer is
-                    // cleared after that. An index of 0 is not counted as a line end, so a leading
-                    // "\r\n" stays buffered.
-                    if (endOfLineIndex > 0) {
+                    // Each "\r\n"-ended line is printed and removed; an empty line is dropped
+                    // unprinted. Text after the last "\r\n" stays buffered for the next read.
+                    while (endOfLineIndex >= 0) {
+                        if (endOfLineIndex > 0) {
 
-                        String sbprint = receiveBuffer.substring(0, endOfLineIndex);
-                        receiveBuffer.delete(0, receiveBuffer.length());
-                        outputView.append("Arduino > " + sbprint + "\n");
-                        // A reply line unlocks sending again.
-                        sendButton.setEnabled(true);
+                            String sbprint = receiveBuffer.substring(0, endOfLineIndex);
+                            outputView.append("Arduino > " + sbprint + "\n");
+                            // A reply line unlocks sending again.
+                            sendButton.setEnabled(true);
+                        }
+                        receiveBuffer.delete(0, endOfLineIndex + 2);
+                        endOfLineIndex = receiveBuffer.indexOf("\r\n");
                     }
 
 
@@ -393,7 +395,7 @@ public class TerminalPageActivity extends AppCompatActivity {
                     // the interrupt check at least every 100 ms.
                     if (inputStream.available() > 0) {
                         bytes = inputStream.read(buffer);  // Read from the InputStream
-                        receiveHandler.obtainMessage(1, bytes, -1, buffer).sendToTarget();  // Send the message
+                        receiveHandler.obtainMessage(1, bytes, -1, buffer.clone()).sendToTarget();  // Send a copy, as the next read reuses buffer
                     } else {
                         try {
                             Thread.sleep(100);  // Pause for 100ms

@@ -75,9 +75,9 @@ public class TimerPageActivity extends AppCompatActivity {
                 .setAutoCancel(true);
 
         Intent intent = new Intent(this, TimerPageActivity.class);
-        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent. Tapping the
-        // notification opens this screen.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent; FLAG_IMMUTABLE is
+        // required from Android 12 on. Tapping the notification opens this screen.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
