@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 public class AlertUtilsClass {
 
     AlertDialog.Builder builder;
+    AlertDialog dialog;
 
     /**
      * Builds a new builder on every call and keeps it in the field. The OK button has no listener,
@@ -17,11 +18,12 @@ public class AlertUtilsClass {
         builder.setTitle(title);
         builder.setMessage(msg);
         builder.setPositiveButton(android.R.string.ok,null);
-        builder.show();
+        dialog = builder.show();
     }
 
     /**
-     * Needs showOKDialog to have run first, otherwise builder is null.
+     * Needs showOKDialog to have run first, otherwise builder and dialog are null. Dismisses the
+     * dialog it showed last.
      */
     public void dismissDialog(){
 
@@ -32,6 +34,7 @@ public class AlertUtilsClass {
                 dialog.cancel();
             }
         });
+        dialog.dismiss();
     }
 
 }

@@ -63,6 +63,11 @@ public class ConnectBluetooth extends AsyncTask<String, Void, String> {
             }
             return "Connected...";
         } catch (IOException e) {
+            // The socket that failed is closed here; onPostExecute then drops the reference.
+            try {
+                if (HomePageActivity.bluetoothSocket != null) HomePageActivity.bluetoothSocket.close();
+            } catch (IOException ignored) {
+            }
             return "Connection failed...";
         }
     }

@@ -112,5 +112,13 @@ public class DimmerTest {
         assertEquals("Not Connected!", text(dimmer));
         assertFalse(dimmer.findViewById(R.id.sk_dim).isEnabled());
         assertNull(HomePageActivity.bluetoothSocket);
+
+        // The same on the arc: no percentage is shown over the message.
+        socket = Board.connect();
+        dimmer = Robolectric.buildActivity(DimmerPageActivity.class).setup().get();
+        shadowOf(socket).setOutputStream(new PipedOutputStream());
+        tapTop(dimmer.findViewById(R.id.sk_dim));
+        assertEquals("Not Connected!", text(dimmer));
+        assertNull(HomePageActivity.bluetoothSocket);
     }
 }

@@ -33,6 +33,9 @@ public class OnOffButtonsTest {
         BluetoothSocket socket = Board.connect();
         OnOffButtonsPageActivity screen = Robolectric.buildActivity(OnOffButtonsPageActivity.class).setup().get();
         Button button = screen.findViewById(R.id.button_one);
+        // No code saved yet: nothing, not the text "null", goes to the board.
+        button.performClick();
+        assertEquals("", Board.received(socket));
 
         button.performLongClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -2,7 +2,9 @@ package com.braritia.bluetooth.arduinocontroller;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.ScrollView;
 
@@ -26,6 +28,16 @@ public class PrivacyPolicyTest {
     private static void scrollTo(ScrollView scroll, int y) {
         scroll.scrollTo(0, y);
         ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1600dp")
+    public void agreeUnlocksAtOnceWhenTheWholeTextFitsOnTheScreen() {
+        PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+        ScrollView scroll = policy.findViewById(R.id.scroll_view);
+        assertTrue("the text must fit its view", scroll.getChildAt(0).getHeight() <= scroll.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CheckBox) policy.findViewById(R.id.agree_check_box)).isEnabled());
     }
 
     @Test

@@ -47,6 +47,10 @@ public class RemoteControllerTest {
         assertEquals("F", Board.received(socket));
         touch(up, MotionEvent.ACTION_UP);
         assertEquals("0", Board.received(socket));
+        // A press the system cancels is released too.
+        touch(up, MotionEvent.ACTION_DOWN);
+        touch(up, MotionEvent.ACTION_CANCEL);
+        assertEquals("F0", Board.received(socket));
 
         View triangle = remote.findViewById(R.id.button_triangle);
         touch(triangle, MotionEvent.ACTION_DOWN);

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,16 @@ public class TimerTest {
         int flags = shadowOf(posted.get(0).contentIntent).getFlags();
         assertEquals(PendingIntent.FLAG_IMMUTABLE, flags & PendingIntent.FLAG_IMMUTABLE); // required when targeting S+
         assertTrue(timer.findViewById(R.id._start_time_button).isEnabled());
+    }
+
+    @Test
+    public void closingTheScreenStopsItsCountdown() throws Exception {
+        Board.connect();
+        ActivityController<TimerPageActivity> timer = Robolectric.buildActivity(TimerPageActivity.class).setup();
+        timer.get().findViewById(R.id._start_time_button).performClick();
+        timer.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
     }
 
     @Test

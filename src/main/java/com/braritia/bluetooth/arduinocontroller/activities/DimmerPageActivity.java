@@ -85,9 +85,13 @@ public class DimmerPageActivity extends AppCompatActivity {
                 percentText.setText(0 + " %");
             } catch (IOException e) {
                 // Clearing the static socket marks the whole app as disconnected, not just this
-                // screen. The socket itself is not closed here.
+                // screen. The broken socket is closed first, as nothing can reach it afterwards.
                 percentText.setText("Not Connected!");
                 seekArc.setEnabled(false);
+                try {
+                    HomePageActivity.bluetoothSocket.close();
+                } catch (IOException ignored) {
+                }
                 HomePageActivity.bluetoothSocket = null;
             }
         }
@@ -107,6 +111,10 @@ public class DimmerPageActivity extends AppCompatActivity {
             } catch (IOException e) {
                 percentText.setText("Not Connected!");
                 seekArc.setEnabled(false);
+                try {
+                    HomePageActivity.bluetoothSocket.close();
+                } catch (IOException ignored) {
+                }
                 HomePageActivity.bluetoothSocket = null;
             }
         }
@@ -207,6 +215,8 @@ public class DimmerPageActivity extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        interstitialAd = null;
+                        loadInterstitialAd();
                         // A failed show still opens the sample screen, so the menu item always
                         // leads there.
                         Intent intent = new Intent(DimmerPageActivity.this, ArduinoSourceCodeActivity.class);
@@ -273,7 +283,13 @@ public class DimmerPageActivity extends AppCompatActivity {
                     } catch (IOException e) {
                         percentText.setText("Not Connected!");
                         seekArc.setEnabled(false);
+                        try {
+                            HomePageActivity.bluetoothSocket.close();
+                        } catch (IOException ignored) {
+                        }
                         HomePageActivity.bluetoothSocket = null;
+                        // The percentage is not shown over the not-connected message.
+                        return;
                     }
 
                     // Integer division truncates. For example, progress 128 gives 12800 / 255 =

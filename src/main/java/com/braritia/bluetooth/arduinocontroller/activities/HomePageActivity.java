@@ -139,6 +139,9 @@ public class HomePageActivity extends AppCompatActivity implements AsyncResponse
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        // An ad that failed to show is dropped too, and a fresh one is requested.
+                        interstitialAd = null;
+                        loadInterstitialAd();
                         HomePageActivity.this.startActivity(intent);
                     }
                 });

@@ -176,6 +176,8 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                     // blocks the menu item.
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        mInterstitialAd = null;
+                        loadInterstitialAd();
                         Intent inItent = new Intent(OnOffButtonsPageActivity.this, ArduinoSourceCodeActivity.class);
                         inItent.putExtra(themeIdKey, 22);
                         startActivity(inItent);
@@ -328,12 +330,12 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                         // The code sent depends on the flag before the press: true sends the ON
                         // code and flips to false, false sends the OFF code and flips to true.
                         if (oneON) { // if one is on
-                            String message = prefs.getString(oneCodeKey, null);
+                            String message = prefs.getString(oneCodeKey, "");
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             // The write comes before the colour, text and flag change. If it
                             // throws, the catch leaves the flag as it was, so the next press sends
-                            // the same code again. An empty saved code writes zero bytes but still
-                            // flips the state.
+                            // the same code again. An empty or never saved code writes zero bytes
+                            // but still flips the state.
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             oneButton.setTextColor(Color.RED);
                             oneButton.setBackgroundResource(R.drawable.button_off_bg);
@@ -341,7 +343,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             oneON = false;
                         } else { // if one is off
 
-                            String message = prefs.getString(oneCodeOffKey, null);
+                            String message = prefs.getString(oneCodeOffKey, "");
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             oneButton.setTextColor(Color.GREEN);
@@ -388,7 +390,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                 if (HomePageActivity.bluetoothSocket != null && HomePageActivity.bluetoothSocket.isConnected()) {
                     try {
                         if (twoON) {
-                            String message = prefs.getString(twoCodeKey, null);
+                            String message = prefs.getString(twoCodeKey, "");
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             twoButton.setTextColor(Color.RED);
@@ -396,7 +398,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             twoButton.setText("Turn OFF");
                             twoON = false;
                         } else {
-                            String message = prefs.getString(twoCodeOffKey, null);
+                            String message = prefs.getString(twoCodeOffKey, "");
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             twoButton.setTextColor(Color.GREEN);
@@ -436,7 +438,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                 if (HomePageActivity.bluetoothSocket != null && HomePageActivity.bluetoothSocket.isConnected()) {
                     try {
                         if (threeON) {
-                            String message = prefs.getString(threeCodeKey, null);
+                            String message = prefs.getString(threeCodeKey, "");
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             threeButton.setTextColor(Color.RED);
@@ -444,7 +446,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             threeButton.setText("Turn OFF");
                             threeON = false;
                         } else {
-                            String message = prefs.getString(threeCodeOffKey, null);
+                            String message = prefs.getString(threeCodeOffKey, "");
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             threeButton.setTextColor(Color.GREEN);
@@ -484,7 +486,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                     try {
                         if (fourON) {
 
-                            String message = prefs.getString(fourCodeKey, null);
+                            String message = prefs.getString(fourCodeKey, "");
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             fourButton.setTextColor(Color.RED);
@@ -493,7 +495,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             fourON = false;
                         } else {
 
-                            String message = prefs.getString(fourCodeOffKey, null);
+                            String message = prefs.getString(fourCodeOffKey, "");
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             fourButton.setTextColor(Color.GREEN);
@@ -533,7 +535,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                     try {
                         if (fiveON) {
 
-                            String message = prefs.getString(fiveCodeKey, null);
+                            String message = prefs.getString(fiveCodeKey, "");
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             fiveButton.setTextColor(Color.RED);
@@ -542,7 +544,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             fiveON = false;
                         } else {
 
-                            String message = prefs.getString(fiveCodeOffKey, null);
+                            String message = prefs.getString(fiveCodeOffKey, "");
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             fiveButton.setTextColor(Color.GREEN);
@@ -581,7 +583,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                     try {
                         if (sixON) {
 
-                            String message = prefs.getString(sixCodeKey, null);
+                            String message = prefs.getString(sixCodeKey, "");
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             sixButton.setTextColor(Color.RED);
@@ -590,7 +592,7 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
                             sixON = false;
                         } else {
 
-                            String message = prefs.getString(sixCodeOffKey, null);
+                            String message = prefs.getString(sixCodeOffKey, "");
                             Toast.makeText(OnOffButtonsPageActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                             HomePageActivity.bluetoothSocket.getOutputStream().write(String.valueOf(message).getBytes());
                             sixButton.setTextColor(Color.GREEN);

@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.braritia.bluetooth.arduinocontroller.R;
 
 /**
- * The agree box unlocks only after the text has been scrolled to the bottom, and the next button
- * follows the box's checked state.
+ * The agree box unlocks only once the bottom of the text is in view, scrolled to or fitting the
+ * screen, and the next button follows the box's checked state.
  */
 public class PrivacyPolicyActivity extends AppCompatActivity {
 
@@ -29,11 +29,11 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         scrollView = findViewById(R.id.scroll_view);
         agreeCheckBox = findViewById(R.id.agree_check_box);
         nextButton = findViewById(R.id.next_button);
-        // Both controls stay disabled until the scroll listener sees the bottom.
+        // Both controls stay disabled until the scroll listener, or the first layout, sees the bottom.
         agreeCheckBox.setEnabled(false);
         nextButton.setEnabled(false);
 
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        final ViewTreeObserver.OnScrollChangedListener bottomCheck = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // A ScrollView holds a single child, so child 0 is the whole content.
@@ -51,6 +51,14 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
                     // up.
                     agreeCheckBox.setEnabled(true);
                 }
+            }
+        };
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(bottomCheck);
+        // Text that fits on the screen can't scroll, so the same check also runs once it is laid out.
+        scrollView.post(new Runnable() {
+            @Override
+            public void run() {
+                bottomCheck.onScrollChanged();
             }
         });
 

@@ -226,6 +226,8 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                         // Called when fullscreen content failed to show.
+                        interstitialAd = null;
+                        loadInterstitialAd();
 
                         Intent goToNextActivity = new Intent(RemoteControllerPageActivity.this, ArduinoSourceCodeActivity.class);
 
@@ -300,8 +302,8 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // getAction is not masked, so multi-touch pointer actions match no case.
-                // ACTION_CANCEL matches no case either, so a cancelled press sends no release
-                // code.
+                // ACTION_CANCEL ends the press like ACTION_UP, so a cancelled press still sends
+                // its release code.
                 switch (motionEvent.getAction()) {
 
                     case MotionEvent.ACTION_DOWN: {
@@ -315,6 +317,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                         }
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         // Null means the press only showed the configure dialog, so there is
                         // nothing to release.
@@ -349,6 +352,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
 
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         if (pressedCommand != null) {
 
@@ -379,6 +383,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                         }
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         if (pressedCommand != null) {
                             sendCommand("0");
@@ -409,6 +414,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                         break;
                     }
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         if (pressedCommand != null) {
                             sendCommand("0");
@@ -438,6 +444,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                         }
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         if (pressedCommand != null) {
                             // Triangle, box, cross and circle release with "o", while the arrow
@@ -470,6 +477,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                         break;
                     }
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         if (pressedCommand != null) {
                             sendCommand("o");
@@ -502,6 +510,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                         break;
                     }
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         if (pressedCommand != null) {
                             sendCommand("o");
@@ -533,6 +542,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                         break;
                     }
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         if (pressedCommand != null) {
                             sendCommand("o");
@@ -554,8 +564,12 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                 // is shared with stop, so the two buttons interleave.
                 if (toggleState == true) {
                     pressedCommand = settingsPrefs.getString("select", null);
-                    sendCommandIfConnected(pressedCommand);
-                    toggleState = false;
+                    if (pressedCommand != null) {
+                        sendCommandIfConnected(pressedCommand);
+                        toggleState = false;
+                    } else {
+                        infoDialog.showOKDialog(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
+                    }
                 } else {
                     sendCommandIfConnected("M");
                     toggleState = true;
@@ -574,8 +588,12 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
                 String pressedCommand;
                 if (toggleState == true) {
                     pressedCommand = settingsPrefs.getString("stop", null);
-                    sendCommandIfConnected(pressedCommand);
-                    toggleState = false;
+                    if (pressedCommand != null) {
+                        sendCommandIfConnected(pressedCommand);
+                        toggleState = false;
+                    } else {
+                        infoDialog.showOKDialog(RemoteControllerPageActivity.this, "Configure Buttons!", "You need to configure buttons first...");
+                    }
                 } else {
                     // Second step of the shared toggle. "N" goes out when the previous click, on
                     // either select or stop, sent a stored command.

@@ -27,6 +27,10 @@ public class SplashScreenActivity extends Activity {
      */
     long secondsLeft;
     public static boolean isAdLoaded = false;
+    /**
+     * Cancelled in onDestroy, so a splash that is left early opens no screen.
+     */
+    CountDownTimer countdown;
 
     class AdCountdownTimer extends CountDownTimer {
 
@@ -90,7 +94,15 @@ public class SplashScreenActivity extends Activity {
 
     private void startCountdown(long seconds, boolean deviceExists) {
 
-        new AdCountdownTimer(this, seconds * 1000, 1000, deviceExists).start();
+        countdown = new AdCountdownTimer(this, seconds * 1000, 1000, deviceExists).start();
+
+    }
+
+    @Override
+    protected void onDestroy() {
+
+        countdown.cancel();
+        super.onDestroy();
 
     }
 

@@ -242,6 +242,8 @@ public class TerminalPageActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
 
+                        interstitialAd = null;
+                        loadInterstitialAd();
                         Intent intent = new Intent(TerminalPageActivity.this, ArduinoSourceCodeActivity.class);
                         intent.putExtra(themeExtraKey, 11);
                         startActivity(intent);
@@ -346,7 +348,8 @@ public class TerminalPageActivity extends AppCompatActivity {
 
         ConnectionThread(BluetoothSocket socket) {
 
-            // If opening the streams throws IOException, both streams stay null.
+            // If opening the streams throws IOException, a stream not opened stays null and
+            // the shared socket is cleared: send is never reached, and run ends without input.
             InputStream tmpIn = null;
             OutputStream tmpOut = null;
 
@@ -357,6 +360,7 @@ public class TerminalPageActivity extends AppCompatActivity {
 
 
             } catch (IOException e) {
+                HomePageActivity.bluetoothSocket = null;
             }
 
             inputStream = tmpIn;
@@ -376,7 +380,12 @@ public class TerminalPageActivity extends AppCompatActivity {
 
                 Toast.makeText(TerminalPageActivity.this, "Connection Lost! Try again", Toast.LENGTH_SHORT).show();
                 // Clearing the shared socket makes every screen treat the device as disconnected
-                // until it reconnects.
+                // until it reconnects. The broken socket is closed first, as nothing can reach it
+                // afterwards.
+                try {
+                    HomePageActivity.bluetoothSocket.close();
+                } catch (IOException ignored) {
+                }
                 HomePageActivity.bluetoothSocket = null;
             }
 
@@ -387,6 +396,7 @@ public class TerminalPageActivity extends AppCompatActivity {
             byte[] buffer = new byte[256];
             int bytes;
 
+            if (inputStream == null) return;
 
             while (!Thread.currentThread().isInterrupted()) {
                 try {

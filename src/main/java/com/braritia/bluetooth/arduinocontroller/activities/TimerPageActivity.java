@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -62,6 +63,10 @@ public class TimerPageActivity extends AppCompatActivity {
     private int selectedSeconds = 0;
 
     private InterstitialAd interstitialAd;
+    /**
+     * The running countdown, cancelled in onDestroy so it stops with the screen.
+     */
+    private CountDownTimer countDownTimer;
     private final String themeExtraKey = "ACTIVITY_THEME_ID";
 
     // Methods -------------------------------------------------
@@ -95,7 +100,7 @@ public class TimerPageActivity extends AppCompatActivity {
         seekArc.setMax(maxProgress);
         // The extra 200 ms makes the first tick show the full time. With 10 s, the first tick gets
         // about 10200 ms and shows 00:00:10; later ticks truncate to 9, 8, and so on.
-        new CountDownTimer(milliseconds + 200, 1000) {
+        countDownTimer = new CountDownTimer(milliseconds + 200, 1000) {
             // Progress is set before it is decremented, so the first tick draws a full arc.
             int progress = maxProgress;
             public void onFinish() {
@@ -197,8 +202,8 @@ public class TimerPageActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                timeInput.setText("");
                 String timeText = timeInput.getText().toString();
+                timeInput.setText("");
 
                 long timeInMillis = hoursMillis + minutesMillis + secondsMillis;
                 // Whole seconds, used as the arc maximum. For example, 01:02:05 gives 3725.
@@ -223,6 +228,7 @@ public class TimerPageActivity extends AppCompatActivity {
                     } catch (IOException e) {
 
                         e.printStackTrace();
+                        Toast.makeText(TimerPageActivity.this, "ERROR:" + e, Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -275,6 +281,8 @@ public class TimerPageActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
 
+                        interstitialAd = null;
+                        loadInterstitialAd();
                         Intent intent = new Intent(TimerPageActivity.this, ArduinoSourceCodeActivity.class);
                         intent.putExtra(themeExtraKey, 66);
                         startActivity(intent);
@@ -370,6 +378,14 @@ public class TimerPageActivity extends AppCompatActivity {
             public void onStopTrackingTouch(SeekArc seekArc) {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
+
     }
 
 

@@ -131,9 +131,10 @@ public class VoiceControlPageActivity extends AppCompatActivity
                         }
                         catch (IOException e)
                         {
-                            // A failed write is only logged; the status text keeps the recognized
-                            // words and no toast is shown.
+                            // A failed write is logged and shown in a toast; the status text keeps
+                            // the recognized words.
                             e.printStackTrace();
+                            Toast.makeText(this, "ERROR:" + e, Toast.LENGTH_SHORT).show();
                         }
                     }
                     else
@@ -234,6 +235,8 @@ public class VoiceControlPageActivity extends AppCompatActivity
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         // Called when ad fails to show.
+                        interstitialAd = null;
+                        loadAd();
                         Intent intent = new Intent(VoiceControlPageActivity.this, ArduinoSourceCodeActivity.class);
                         intent.putExtra(themeIdKey, 44);
                         startActivity(intent);
