@@ -80,15 +80,11 @@ public class TerminalPageActivity extends AppCompatActivity {
                 Log.d("ttt", "The ad failed to load");
             }
 
-            public void c(InterstitialAd ad) {
+            @Override
+            public void onAdLoaded(InterstitialAd ad) {
 
                 interstitialAd = ad;
                 Log.d("ttt", "The ad was loaded.");
-            }
-
-            @Override
-            public void onAdLoaded(InterstitialAd ad) {
-                c(ad);
             }
         });
 

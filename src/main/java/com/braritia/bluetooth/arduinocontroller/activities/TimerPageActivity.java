@@ -22,7 +22,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.braritia.bluetooth.arduinocontroller.SeekArc;
 import com.ikovac.timepickerwithseconds.TimePicker;
-import com.ikovac.timepickerwithseconds.a_2;
+import com.ikovac.timepickerwithseconds.MyTimePickerDialog;
 
 import com.braritia.bluetooth.arduinocontroller.R;
 
@@ -154,15 +154,11 @@ public class TimerPageActivity extends AppCompatActivity {
                 Log.d("ttt", "The ad failed to load");
             }
 
-            public void c(InterstitialAd ad) {
+            @Override
+            public void onAdLoaded(InterstitialAd ad) {
 
                 interstitialAd = ad;
                 Log.d("ttt", "The ad was loaded.");
-            }
-
-            @Override
-            public void onAdLoaded(InterstitialAd ad) {
-                c(ad);
             }
         });
 
@@ -340,9 +336,9 @@ public class TimerPageActivity extends AppCompatActivity {
 
     public void showTimePicker() {
 
-        a_2 timePickerDialog = new a_2(this, new a_2.a_3() {
+        MyTimePickerDialog timePickerDialog = new MyTimePickerDialog(this, new MyTimePickerDialog.OnTimeSetListener() {
             @Override
-            public void a(TimePicker view, int hours, int minutes, int seconds) {
+            public void onTimeSet(TimePicker view, int hours, int minutes, int seconds) {
                 selectedHours = hours;
                 selectedMinutes = minutes;
                 selectedSeconds = seconds;

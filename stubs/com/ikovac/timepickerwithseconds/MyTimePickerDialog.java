@@ -9,16 +9,16 @@ import android.content.DialogInterface;
  * A dialog holding a TimePicker. OK hands the values on the wheels at that moment to the
  * listener; Cancel hands nothing. The picker is always 24-hour, so is24HourView is not used.
  */
-public class a_2 extends AlertDialog {
+public class MyTimePickerDialog extends AlertDialog {
 
     /**
      * Receives the picked hours, minutes and seconds when OK is pressed.
      */
-    public interface a_3 {
-        void a(TimePicker view, int hours, int minutes, int seconds);
+    public interface OnTimeSetListener {
+        void onTimeSet(TimePicker view, int hours, int minutes, int seconds);
     }
 
-    public a_2(Context context, final a_3 listener, int hours, int minutes, int seconds, boolean is24HourView) {
+    public MyTimePickerDialog(Context context, final OnTimeSetListener listener, int hours, int minutes, int seconds, boolean is24HourView) {
         super(context);
 
         final TimePicker picker = new TimePicker(context, hours, minutes, seconds);
@@ -29,7 +29,7 @@ public class a_2 extends AlertDialog {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (listener != null) {
-                    listener.a(picker, picker.getCurrentHour(), picker.getCurrentMinute(), picker.getCurrentSecond());
+                    listener.onTimeSet(picker, picker.getCurrentHour(), picker.getCurrentMinute(), picker.getCurrentSecond());
                 }
             }
         });
