@@ -222,7 +222,7 @@ public class HomePageActivity extends AppCompatActivity implements AsyncResponse
 
     private boolean adsEnabled = false;
 
-    private ConsentManager consentInformation;
+    private ConsentManager consentManager;
     private Boolean unityTestMode = false;
     private String consentTag = "CONSENT";
 
@@ -235,7 +235,7 @@ public class HomePageActivity extends AppCompatActivity implements AsyncResponse
 
         // Whether the informed consent process has completed or not, if the
         // UMP SDK can safely request ads, start the Google Mobile Ads SDK.
-        if (consentInformation.canRequestAds()) {
+        if (consentManager.canRequestAds()) {
             initializeAds();
         }
     }
@@ -317,12 +317,12 @@ public class HomePageActivity extends AppCompatActivity implements AsyncResponse
     private void requestConsentInfo() {
         HomePageActivity activity=this;
 
-        consentInformation = ConsentManager.getInstance(getApplicationContext());
-        consentInformation.gatherConsent(this,e-> activity.onConsentUpdated(e));
+        consentManager = ConsentManager.getInstance(getApplicationContext());
+        consentManager.gatherConsent(this,e-> activity.onConsentUpdated(e));
 
         // This is checked right away as well as in the callback. If the consent state already
         // allows ads, they start without waiting for the gathering to finish.
-        if (consentInformation.canRequestAds()) {
+        if (consentManager.canRequestAds()) {
             initializeAds();
         }
     }
@@ -609,9 +609,9 @@ public class HomePageActivity extends AppCompatActivity implements AsyncResponse
             }
 
         } else {
-            Intent newing = getIntent();
-            deviceAddress = newing.getStringExtra(PairedListActivity.DEVICE_ADDRESS_EXTRA); //receive the address of the bluetooth device
-            deviceName = newing.getStringExtra(PairedListActivity.DEVICE_NAME_EXTRA);
+            Intent intent = getIntent();
+            deviceAddress = intent.getStringExtra(PairedListActivity.DEVICE_ADDRESS_EXTRA); //receive the address of the bluetooth device
+            deviceName = intent.getStringExtra(PairedListActivity.DEVICE_NAME_EXTRA);
             try {
                 if (bluetoothSocket != null)
                     bluetoothSocket.close();

@@ -631,18 +631,18 @@ public class OnOffButtonsPageActivity extends AppCompatActivity {
         LayoutInflater mEditLayoutInflater = LayoutInflater.from(context);
         // A null root is passed because the AlertDialog supplies the parent once setView is
         // called.
-        View deleteDialogView = mEditLayoutInflater.inflate(R.layout.edit_dialog, null);
+        View editDialogView = mEditLayoutInflater.inflate(R.layout.edit_dialog, null);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
-        alertDialogBuilder.setView(deleteDialogView);
+        alertDialogBuilder.setView(editDialogView);
 
         //initialize view and variables from edit layout XML
-        TextView device_name_txt = deleteDialogView.findViewById(R.id.device_name_txt);
-        TextView device_on_txt = deleteDialogView.findViewById(R.id.device_on_txt);
-        final EditText device_name_edit_text = deleteDialogView.findViewById(R.id.device_name_edit_text);
-        TextView device_off_txt = deleteDialogView.findViewById(R.id.device_off_txt);
-        final EditText device_on_edit_text = deleteDialogView.findViewById(R.id.device_on_edit_text);
-        final EditText device_off_edit_text = deleteDialogView.findViewById(R.id.device_off_edit_text);
+        TextView device_name_txt = editDialogView.findViewById(R.id.device_name_txt);
+        TextView device_on_txt = editDialogView.findViewById(R.id.device_on_txt);
+        final EditText device_name_edit_text = editDialogView.findViewById(R.id.device_name_edit_text);
+        TextView device_off_txt = editDialogView.findViewById(R.id.device_off_txt);
+        final EditText device_on_edit_text = editDialogView.findViewById(R.id.device_on_edit_text);
+        final EditText device_off_edit_text = editDialogView.findViewById(R.id.device_off_edit_text);
 
         //Show Saved Values or Default Values of Device code and name with Shared Preference
         device_name_edit_text.setText(prefs.getString(nameKey, label.getText().toString()));

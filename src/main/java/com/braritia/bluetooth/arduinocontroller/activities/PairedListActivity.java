@@ -61,7 +61,7 @@ public class PairedListActivity extends AppCompatActivity {
     private Set bondedDevices;
 
     // Gathers the user's consent for ads.
-    private ConsentManager connectionState;
+    private ConsentManager consentManager;
     private String warningTag = "CONSENT";
 
     /**
@@ -105,10 +105,10 @@ public class PairedListActivity extends AppCompatActivity {
 
     }
 
-    private void observeConnectionState() {
-        connectionState = ConsentManager.getInstance(getApplicationContext());
+    private void requestConsentInfo() {
+        consentManager = ConsentManager.getInstance(getApplicationContext());
         // Logs any error that occurred while gathering consent.
-        connectionState.gatherConsent(this, requestConsentError -> PairedListActivity.this.logError(requestConsentError));
+        consentManager.gatherConsent(this, requestConsentError -> PairedListActivity.this.logError(requestConsentError));
     }
 
     /**
@@ -176,7 +176,7 @@ public class PairedListActivity extends AppCompatActivity {
 
         // Consent gathering runs only on API 21 and above.
         if(Build.VERSION.SDK_INT >=21)
-        observeConnectionState();
+        requestConsentInfo();
 
         FloatingActionButton refreshListButton = (FloatingActionButton) findViewById(R.id.refresh_list_button);
         refreshListButton.setOnClickListener(new View.OnClickListener() {
@@ -231,7 +231,7 @@ public class PairedListActivity extends AppCompatActivity {
     }
 
     private AdapterView.OnItemClickListener onDeviceClickListener = new AdapterView.OnItemClickListener() {
-        public void onItemClick(AdapterView av, View v, int arg2, long arg3) {
+        public void onItemClick(AdapterView av, View v, int position, long id) {
             // Get the device MAC address, which is the last 17 chars in the View
             String info = ((TextView) v).getText().toString();
             // Takes the last 17 chars, the length of a MAC address. For "Robot\n00:11:22:33:44:55"

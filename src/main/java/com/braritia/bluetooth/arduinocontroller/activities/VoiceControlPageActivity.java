@@ -49,7 +49,7 @@ public class VoiceControlPageActivity extends AppCompatActivity
      */
     private final String themeIdKey = "ACTIVITY_THEME_ID";
 
-    private AdView adLifecycle;
+    private AdView adView;
 
     private InterstitialAd interstitialAd;
 
@@ -187,8 +187,8 @@ public class VoiceControlPageActivity extends AppCompatActivity
 
     @Override
     public void onDestroy() {
-        if (adLifecycle != null) {
-            adLifecycle.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
 
@@ -262,16 +262,16 @@ public class VoiceControlPageActivity extends AppCompatActivity
     }
     @Override
     public void onPause() {
-        if (adLifecycle != null) {
-            adLifecycle.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
     @Override
     public void onResume() {
         super.onResume();
-        if (adLifecycle != null) {
-            adLifecycle.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
     @Override
