@@ -77,9 +77,9 @@ public class CustomPageAdapter extends BaseAdapter {
         // A new row is inflated on every call and convertView is ignored. Each watcher therefore
         // sits on its own fresh EditText and never piles up on a recycled view.
         rowView = inflater.inflate(R.layout.listview_row, null);
-        holder.list_editText = (EditText) rowView.findViewById(R.id.list_edittext);
-        holder.list_imageview = (ImageView) rowView.findViewById(R.id.list_imageView);
-        holder.list_txtView = (TextView) rowView.findViewById(R.id.txtview);
+        holder.list_editText = rowView.findViewById(R.id.list_edittext);
+        holder.list_imageview = rowView.findViewById(R.id.list_imageView);
+        holder.list_txtView = rowView.findViewById(R.id.txtview);
         holder.list_editText.setText(result[position]);
         // Places the cursor after the existing text.
         holder.list_editText.setSelection(holder.list_editText.getText().length());

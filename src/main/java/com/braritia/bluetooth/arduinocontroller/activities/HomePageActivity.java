@@ -382,12 +382,12 @@ public class HomePageActivity extends AppCompatActivity implements AsyncResponse
         View promptView = layoutInflater.inflate(R.layout.dialog_default_device, null);
         AlertDialog.Builder forgetDialog = new AlertDialog.Builder(context);
         forgetDialog.setView(promptView);
-        TextView title = (TextView) promptView.findViewById(R.id.dialogTitleID);
-        TextView message = (TextView) promptView.findViewById(R.id.dialogMessageID);
-        RadioGroup radioGroup = (RadioGroup) promptView.findViewById(R.id.radioID);
-        RadioButton forgetRadio = (RadioButton) promptView.findViewById(R.id.forgetRadioButtonID);
-        RadioButton rememberRadio = (RadioButton) promptView.findViewById(R.id.rememberRadioButtonID);
-        CheckBox dontShowAgain = (CheckBox) promptView.findViewById(R.id.dontShowCheckBoxID);
+        TextView title = promptView.findViewById(R.id.dialogTitleID);
+        TextView message = promptView.findViewById(R.id.dialogMessageID);
+        RadioGroup radioGroup = promptView.findViewById(R.id.radioID);
+        RadioButton forgetRadio = promptView.findViewById(R.id.forgetRadioButtonID);
+        RadioButton rememberRadio = promptView.findViewById(R.id.rememberRadioButtonID);
+        CheckBox dontShowAgain = promptView.findViewById(R.id.dontShowCheckBoxID);
         if (dialogType == 11) {
             title.setText("Set as Default?");
             message.setText("Do you want to set the Device as a Default for Next time? You can change it later from Menu.");
@@ -547,7 +547,7 @@ public class HomePageActivity extends AppCompatActivity implements AsyncResponse
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             requestConsentInfo();
         }
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close){
             @Override

@@ -171,14 +171,14 @@ public class PairedListActivity extends AppCompatActivity {
         setContentView(R.layout.paired_list_layout);
 
         // Toolbar will replace app bar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Consent gathering runs only on API 21 and above.
         if(Build.VERSION.SDK_INT >=21)
         requestConsentInfo();
 
-        FloatingActionButton refreshListButton = (FloatingActionButton) findViewById(R.id.refresh_list_button);
+        FloatingActionButton refreshListButton = findViewById(R.id.refresh_list_button);
         refreshListButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

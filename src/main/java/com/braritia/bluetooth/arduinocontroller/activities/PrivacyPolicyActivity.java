@@ -37,7 +37,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
             @Override
             public void onScrollChanged() {
                 // A ScrollView holds a single child, so child 0 is the whole content.
-                View view = (View) scrollView.getChildAt(0);
+                View view = scrollView.getChildAt(0);
 
                 // Content bottom minus (visible height + scroll offset). Example: content 2000,
                 // view 800, scrolled 1200 gives 0, so the bottom is reached.

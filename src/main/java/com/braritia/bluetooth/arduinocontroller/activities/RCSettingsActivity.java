@@ -36,7 +36,7 @@ public class RCSettingsActivity extends AppCompatActivity {
         setContentView(R.layout.settings_sfxs_layout);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         //Initializing SharedPreferences object

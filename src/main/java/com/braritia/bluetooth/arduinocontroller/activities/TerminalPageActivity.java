@@ -100,10 +100,10 @@ public class TerminalPageActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        sendButton = (ImageView) this.findViewById(R.id._terminal_send);
-        inputField = (EditText) this.findViewById(R.id._terminal_input);
-        outputView = (TextView) this.findViewById(R.id._terminal_output);
-        scrollView = (ScrollView) this.findViewById(R.id._terminal_scrollview);
+        sendButton = this.findViewById(R.id._terminal_send);
+        inputField = this.findViewById(R.id._terminal_input);
+        outputView = this.findViewById(R.id._terminal_output);
+        scrollView = this.findViewById(R.id._terminal_scrollview);
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 

@@ -172,10 +172,10 @@ public class TimerPageActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        seekArc = (SeekArc) findViewById(R.id.seekArc);
-        timerText = (TextView) findViewById(R.id.timerText);
-        startButton = (Button) findViewById(R.id._start_time_button);
-        timeInput = (EditText) findViewById(R.id._time_input);
+        seekArc = findViewById(R.id.seekArc);
+        timerText = findViewById(R.id.timerText);
+        startButton = findViewById(R.id._start_time_button);
+        timeInput = findViewById(R.id._time_input);
 
         if (HomePageActivity.bluetoothSocket != null) {
 
