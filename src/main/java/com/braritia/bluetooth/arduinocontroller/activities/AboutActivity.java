@@ -39,8 +39,6 @@ public class AboutActivity extends AppCompatActivity {
         // Forces dark mode on every launch of this screen. The configuration check in
         // applyNightMode skips the call once the theme is already dark.
         applyNightMode(1);
-        Element adsElement = new Element();
-        adsElement.setTitle("Team");
 
         View aboutPage = new AboutPage(this)
                 .isRTL(false)

@@ -46,8 +46,8 @@ public class DimmerPageActivity extends AppCompatActivity {
     private final String themeExtraKey = "ACTIVITY_THEME_ID";
 
     /**
-     * The only reload is triggered after an ad is shown. After a failed load, the reference stays
-     * null until this activity is created again.
+     * Reloads are triggered only after an ad is shown or fails to show. After a failed load, the
+     * reference stays null until this activity is created again.
      */
     private void loadInterstitialAd() {
 
@@ -205,7 +205,7 @@ public class DimmerPageActivity extends AppCompatActivity {
                         // in ArduinoSourceCodeActivity.
                         Intent intent = new Intent(DimmerPageActivity.this, ArduinoSourceCodeActivity.class);
                         // Request a theme change by passing the themeResId in the intent extras.
-                        intent.putExtra("ACTIVITY_THEME_ID", 55);
+                        intent.putExtra(themeExtraKey, 55);
                         //this is supposed to be called after the ad is dismissed/clicked
                         startActivity(intent);
                         Log.d("ttt", "The ad was dismissed.");
@@ -221,7 +221,7 @@ public class DimmerPageActivity extends AppCompatActivity {
                         // leads there.
                         Intent intent = new Intent(DimmerPageActivity.this, ArduinoSourceCodeActivity.class);
                         // Request a theme change by passing the themeResId in the intent extras.
-                        intent.putExtra("ACTIVITY_THEME_ID", 55);
+                        intent.putExtra(themeExtraKey, 55);
                         startActivity(intent);
                     }
 
@@ -240,7 +240,7 @@ public class DimmerPageActivity extends AppCompatActivity {
 
                 Intent intent = new Intent(DimmerPageActivity.this, ArduinoSourceCodeActivity.class);
                 // Request a theme change by passing the themeResId in the intent extras.
-                intent.putExtra("ACTIVITY_THEME_ID", 55);
+                intent.putExtra(themeExtraKey, 55);
                 startActivity(intent);
                 Log.d("ttt", "The interstitial ad wasn't ready yet.");
             }

@@ -1,6 +1,5 @@
 package com.braritia.bluetooth.arduinocontroller.activities;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
@@ -315,10 +314,8 @@ public class HomePageActivity extends AppCompatActivity implements AsyncResponse
     }
 
     private void requestConsentInfo() {
-        HomePageActivity activity=this;
-
         consentManager = ConsentManager.getInstance(getApplicationContext());
-        consentManager.gatherConsent(this,e-> activity.onConsentUpdated(e));
+        consentManager.gatherConsent(this,e-> onConsentUpdated(e));
 
         // This is checked right away as well as in the callback. If the consent state already
         // allows ads, they start without waiting for the gathering to finish.
@@ -363,8 +360,7 @@ public class HomePageActivity extends AppCompatActivity implements AsyncResponse
             }
         });
 
-        Activity activityContext = HomePageActivity.this;
-        rewardedInterstitialAd.show(activityContext, new OnUserEarnedRewardListener() {
+        rewardedInterstitialAd.show(HomePageActivity.this, new OnUserEarnedRewardListener() {
             @Override
             public void onUserEarnedReward(RewardItem rewardItem) {
                 // This stores the reward amount, not a flag. The remote click and the code above

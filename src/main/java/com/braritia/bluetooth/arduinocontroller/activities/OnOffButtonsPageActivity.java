@@ -1,7 +1,6 @@
 package com.braritia.bluetooth.arduinocontroller.activities;
 
 import android.app.AlertDialog;
-import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -175,7 +175,7 @@ public class PairedListActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         // Consent gathering runs only on API 21 and above.
-        if(Build.VERSION.SDK_INT >=21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         requestConsentInfo();
 
         FloatingActionButton refreshListButton = findViewById(R.id.refresh_list_button);

@@ -40,7 +40,7 @@ public class RCSettingsActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         //Initializing SharedPreferences object
-        SharedPreferences sp = getSharedPreferences("settings", 0);
+        SharedPreferences sp = getSharedPreferences("settings", MODE_PRIVATE);
         savedKeys[0] = sp.getString("left", null);
         savedKeys[1] = sp.getString("right", null);
         savedKeys[2] = sp.getString("up", null);

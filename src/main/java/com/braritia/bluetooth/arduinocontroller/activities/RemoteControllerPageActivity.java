@@ -162,7 +162,7 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
 
         // Same "settings" file as RCSettingsActivity. Handlers read it at press time, so new
         // settings apply without recreating this screen.
-        settingsPrefs = getSharedPreferences("settings", 0);
+        settingsPrefs = getSharedPreferences("settings", MODE_PRIVATE);
 
 
         // Must run after the buttons and settingsPrefs are assigned, because the listeners use

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -364,8 +363,6 @@ public class TerminalPageActivity extends AppCompatActivity {
         }
 
         void send(String writeMsg) {
-
-            byte[] msgBuffer = writeMsg.getBytes();
 
             try {
                 outputStream.write(writeMsg.getBytes());
