@@ -75,9 +75,9 @@ public class RemoteControllerPageActivity extends AppCompatActivity {
     private void loadInterstitialAd() {
 
         // Implement AdMob
-        AdRequest ad_Request = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Loads asynchronously; the field is set or cleared later in one of the callbacks below.
-        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), ad_Request, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
 
 
             @Override

@@ -36,10 +36,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class VoiceControlPageActivity extends AppCompatActivity
 {
-    /**
-     * The source code page always opens from this menu item; a loaded ad, when present, is shown
-     * first.
-     */
     TextView statusText;
     Button  speakButton;
 
@@ -202,6 +198,8 @@ public class VoiceControlPageActivity extends AppCompatActivity
 
         //noinspection SimplifiableIfStatement
 
+        // The source code page always opens from this menu item; a loaded ad, when present, is
+        // shown first.
         if (id == R.id.action_source_code)
         {
             if (interstitialAd != null)
